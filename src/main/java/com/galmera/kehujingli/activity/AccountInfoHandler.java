@@ -1,0 +1,49 @@
+package com.galmera.kehujingli.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.galmera.kehujingli.model.GroupAcctInfo;
+import com.galmera.kehujingli.update.ResponseDecoder;
+
+/**
+ * Receives the account lookup result. msg.what 1 carries the raw response in obj; any other value
+ * is a failure.
+ */
+class AccountInfoHandler extends Handler {
+    final CampaignOrder_Activity activity;
+
+    AccountInfoHandler(CampaignOrder_Activity campaignOrder_Activity) {
+        this.activity = campaignOrder_Activity;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // The dialog is dismissed first, on every path.
+        if (this.activity.progressDialog != null) {
+            this.activity.progressDialog.dismiss();
+        }
+        switch (msg.what) {
+            case 1:
+                if (msg.obj != null) {
+                    GroupAcctInfo orderInfo = (GroupAcctInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupAcctInfo.class);
+                    if (orderInfo.getStatus() == 1) {
+                        this.activity.nameNumberInput.setText(orderInfo.getAcctInfo().getAccountId());
+                        // 0 is View.VISIBLE. The submit button appears only once an account id has
+                        // been filled in, so a bill query follows a successful lookup.
+                        this.activity.submitButton.setVisibility(0);
+                        return;
+                    }
+                    Toast.makeText(this.activity.context, orderInfo.getDesc(), 0).show();
+                    return;
+                }
+                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                return;
+            default:
+                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                return;
+        }
+    }
+}

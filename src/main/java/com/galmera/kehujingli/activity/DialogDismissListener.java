@@ -1,0 +1,16 @@
+package com.galmera.kehujingli.activity;
+
+import android.content.DialogInterface;
+
+class DialogDismissListener implements DialogInterface.OnClickListener {
+    final NumberAddConfirmClickListener addConfirmClickListener;
+
+    DialogDismissListener(NumberAddConfirmClickListener listener) {
+        this.addConfirmClickListener = listener;
+    }
+
+    public void onClick(DialogInterface dialog, int arg1) {
+        // Only closes the dialog; the form keeps its input.
+        dialog.dismiss();
+    }
+}

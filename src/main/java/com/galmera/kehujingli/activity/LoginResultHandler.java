@@ -1,0 +1,50 @@
+package com.galmera.kehujingli.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.galmera.kehujingli.application.MyApplication;
+import com.galmera.kehujingli.model.AppMessage;
+import com.galmera.kehujingli.update.ResponseDecoder;
+
+class LoginResultHandler extends Handler {
+    final LoginActivtity activity;
+
+    LoginResultHandler(LoginActivtity loginActivtity) {
+        this.activity = loginActivtity;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (this.activity.progressDialog != null) {
+            this.activity.progressDialog.dismiss();
+        }
+        switch (msg.what) {
+            case 1:
+                if (msg.obj != null) {
+                    // The parsed response is stored on the activity as message, a field the code
+                    // request handler also writes.
+                    this.activity.message = (AppMessage) this.activity.gson.fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
+                    if (this.activity.message.getStatus() == 1) {
+                        // Takes the staff field's current text untrimmed, not the trimmed
+                        // pendingPhone that was sent.
+                        MyApplication.a = this.activity.nameInput.getText().toString();
+                        MyApplication.c = this.activity.message.getName();
+                        this.activity.startActivity(new Intent(this.activity.context, MainActivity.class));
+                        this.activity.finish();
+                        return;
+                    }
+                    // 1 is Toast.LENGTH_LONG; all login toasts here use the long duration.
+                    Toast.makeText(this.activity, this.activity.message.getDesc(), 1).show();
+                    return;
+                }
+                Toast.makeText(this.activity, "登陆失败！", 1).show();
+                return;
+            default:
+                Toast.makeText(this.activity, "登陆失败！", 1).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.galmera.kehujingli.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.galmera.kehujingli.model.GroupMemberInfo;
+import com.galmera.kehujingli.update.ResponseDecoder;
+
+/**
+ * Handles the member list reply for Number_personActivity.
+ */
+class MemberLoadHandler extends Handler{
+
+	final Number_personActivity activity;
+
+	MemberLoadHandler(Number_personActivity activity){
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+
+		// The progress dialog is closed first, so it never stays up after any reply.
+		super.handleMessage(msg);
+		if (activity.progressDialog!=null) {
+			activity.progressDialog.dismiss();
+		}
+
+		// Only what = 1 carries a reply; every other value counts as a failure.
+		switch(msg.what){
+
+		case 1:
+
+			if (msg.obj != null) {
+
+				String jsonString = msg.obj.toString();
+				jsonString = ResponseDecoder.decode(jsonString);
+
+				Gson gson = new Gson();
+				GroupMemberInfo memberInfo = gson.fromJson(jsonString, GroupMemberInfo.class);
+				// Status 1 means success; on any other status the server's desc text is shown
+				// instead.
+				if (memberInfo.getStatus()==1) {
+
+					// Replaces the adapter's members with the returned list.
+					activity.memberAdapter.setMembers(memberInfo.getMemberInfoList());
+				} else {
+
+					Toast.makeText(activity.context, memberInfo.getDesc(), Toast.LENGTH_SHORT).show();
+				}
+			} else {
+				Toast.makeText(activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
+			}
+
+			break;
+
+		default:
+
+			Toast.makeText(activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
+			break;
+		}
+	}
+}

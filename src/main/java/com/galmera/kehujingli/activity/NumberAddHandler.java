@@ -1,0 +1,46 @@
+package com.galmera.kehujingli.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.galmera.kehujingli.model.AppMessage;
+import com.galmera.kehujingli.update.ResponseDecoder;
+
+class NumberAddHandler extends Handler {
+    final Number_addActivity numberAddActivity;
+
+    NumberAddHandler(Number_addActivity activity) {
+        this.numberAddActivity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Closed first so the dialog goes away on every outcome.
+        if (this.numberAddActivity.progressDialog != null) {
+            this.numberAddActivity.progressDialog.dismiss();
+        }
+        switch (msg.what) {
+            case 1:
+                if (msg.obj != null) {
+                    AppMessage message = (AppMessage) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
+                    // Only status 1 closes the screen; otherwise the server's desc is shown and
+                    // the form stays filled.
+                    if (message.getStatus() == 1) {
+                        Toast.makeText(this.numberAddActivity.context, "添加成功！", 1).show();
+                        this.numberAddActivity.finish();
+                        return;
+                    }
+                    Toast.makeText(this.numberAddActivity.context, message.getDesc(), 1).show();
+                    return;
+                }
+                // A null payload and any what other than 1 get the same generic failure.
+                Toast.makeText(this.numberAddActivity.context, "添加失败！", 1).show();
+                return;
+            default:
+                Toast.makeText(this.numberAddActivity.context, "添加失败！", 1).show();
+                return;
+        }
+    }
+}

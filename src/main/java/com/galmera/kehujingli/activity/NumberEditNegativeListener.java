@@ -1,0 +1,16 @@
+package com.galmera.kehujingli.activity;
+
+import android.content.DialogInterface;
+
+class NumberEditNegativeListener implements DialogInterface.OnClickListener {
+    final NumberEditConfirmClickListener editConfirmClickListener;
+
+    NumberEditNegativeListener(NumberEditConfirmClickListener listener) {
+        this.editConfirmClickListener = listener;
+    }
+
+    public void onClick(DialogInterface dialog, int arg1) {
+        // Only closes the dialog; the edited fields keep their values.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,66 @@
+package com.galmera.kehujingli.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galmera.kehujingli.adapter.GroupCustomerAdapter;
+import com.galmera.kehujingli.application.MyApplication;
+import com.galmera.kehujingli.update.AppHelper;
+import com.galmera.kehujingli.update.VersionQueryTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class Number_Activity extends Activity {
+	Context context = this;
+	private Button leftButton;
+
+	private Button submitButton;
+	EditText numberInput;
+	ListView listView;
+	List items = new ArrayList();
+	GroupCustomerAdapter adapter;
+	ProgressDialog progressDialog = null;
+	Handler handler = new CustomerListHandler(this);
+
+	final void loadCustomers(String keyWords) {
+		HashMap params = new HashMap();
+		params.put("staffId", MyApplication.lastError);
+		params.put("keyWords", keyWords);
+		if (AppHelper.isNumeric(keyWords))
+			params.put("keyWordsType", "Num");
+		else
+			params.put("keyWordsType", "Zh");
+		this.progressDialog = ProgressDialog.show(this.context, null, "正在加载数据，请稍候...", true,
+				true);
+		VersionQueryTask task = new VersionQueryTask(this.handler, params);
+		task.execute(new String[] { "queryGroupCustomers" });
+	}
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.number);
+		this.leftButton = ((Button) findViewById(R.id.title_left_btn));
+		this.submitButton = ((Button) findViewById(R.id.v_net_submit));
+		this.numberInput = ((EditText) findViewById(R.id.v_netnumber));
+		this.submitButton.setOnClickListener(new CustomerSearchClickListener(this));
+		this.leftButton.setVisibility(0);
+		((TextView) findViewById(R.id.top_title_textview)).setText("集团列表");
+		this.leftButton.setOnClickListener(new NumberBackClickListener(this));
+
+		this.listView = ((ListView) findViewById(R.id.v_net_list));
+		this.adapter = new GroupCustomerAdapter(this.context, this.items);
+		this.listView.setAdapter(this.adapter);
+		this.listView.setOnItemClickListener(new CustomerItemClickListener(this));
+	}
+
+
+}

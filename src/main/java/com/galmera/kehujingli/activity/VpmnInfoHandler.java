@@ -1,0 +1,54 @@
+package com.galmera.kehujingli.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.galmera.kehujingli.model.GroupVpmnInfo;
+import com.galmera.kehujingli.update.ResponseDecoder;
+
+/**
+ * Shows the looked-up group details when the server reports success and hides them on any failure.
+ */
+class VpmnInfoHandler extends Handler {
+    final Net_Activity netActivity;
+
+    VpmnInfoHandler(Net_Activity activity) {
+        this.netActivity = activity;
+    }
+
+    public void handleMessage(Message arg0) {
+        GroupVpmnInfo vpmnInfo;
+        super.handleMessage(arg0);
+        // Dismissed before any branch so the dialog closes on every outcome.
+        if (this.netActivity.progressDialog != null) {
+            this.netActivity.progressDialog.dismiss();
+        }
+        switch (arg0.what) {
+            case 1:
+                if (arg0.obj != null) {
+                    // The payload goes through ResponseDecoder before Gson parses it; status 1
+                    // means success.
+                    vpmnInfo = (GroupVpmnInfo) new Gson().fromJson(ResponseDecoder.decode(arg0.obj.toString()), GroupVpmnInfo.class);
+                    if (vpmnInfo.getStatus() == 1) {
+                        // 0 is View.VISIBLE here and 8 below is View.GONE.
+                        this.netActivity.contentLayout.setVisibility(0);
+                        this.netActivity.virtualNameInput.setText(vpmnInfo.getVpmnName());
+                        this.netActivity.virtualClassInput.setText("全市集团");
+                        return;
+                    }
+                    this.netActivity.contentLayout.setVisibility(8);
+                    Toast.makeText(this.netActivity.context, vpmnInfo.getDesc(), 0).show();
+                    return;
+                }
+                this.netActivity.contentLayout.setVisibility(8);
+                Toast.makeText(this.netActivity.context, "加载数据失败!", 0).show();
+                return;
+            default:
+                this.netActivity.contentLayout.setVisibility(8);
+                Toast.makeText(this.netActivity.context, "加载数据失败!", 0).show();
+                return;
+        }
+    }
+}

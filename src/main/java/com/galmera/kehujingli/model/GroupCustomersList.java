@@ -1,0 +1,25 @@
+package com.galmera.kehujingli.model;
+
+import java.util.List;
+
+/**
+ * @description 客户列表
+ */
+public class GroupCustomersList extends AppMessage {
+
+	private static final long serialVersionUID = 8436711544338873206L;
+
+	/**
+	 * Package-private raw List. The setter keeps the caller's reference, not a copy.
+	 */
+	List GroupCustomers;
+
+	public List getGroupCustomers() {
+		return GroupCustomers;
+	}
+
+	public void setGroupCustomers(List groupCustomers) {
+		GroupCustomers = groupCustomers;
+	}
+
+}
