@@ -28,25 +28,25 @@ public class CampaignActivity extends Activity {
     Context context = this;
     private int count;
     private int current;
-    EditText et1;
-    EditText et2;
-    EditText et3;
-    EditText et4;
-    EditText et5;
-    EditText et6;
-    EditText et7;
-    EditText et8;
-    EditText et9;
-    String ID;
+    EditText phoneInput0;
+    EditText passwordInput0;
+    EditText phoneInput1;
+    EditText codeInput;
+    EditText passwordInput1;
+    EditText phoneInput2;
+    EditText passwordInput2;
+    EditText phoneInput3;
+    EditText passwordInput3;
+    String campaignType;
     private Button leftButton;
-    ScrollLayout mScrollLayout;
+    ScrollLayout scrollLayout;
     ProgressDialog progressDialog = null;
 
     Handler queryHandler = new CampaignLoginHandler(this);
 
     Handler submitHandler = new CampaignSendCodeHandler(this);
 
-    String phoneNumberString;
+    String pendingValue;
 
     final void selectTab(int i) {
         if ((i < 0) || (i > count - 1) || current == i)
@@ -57,9 +57,9 @@ public class CampaignActivity extends Activity {
     }
 
     public void setupTabs() {
-        mScrollLayout = (ScrollLayout) findViewById(R.id.main_scrolllayout);
+        scrollLayout = (ScrollLayout) findViewById(R.id.main_scrolllayout);
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.tab_rg_menu);
-        this.count = this.mScrollLayout.getChildCount();
+        this.count = this.scrollLayout.getChildCount();
         this.mButtons = new RadioButton[this.count];
         for (int index = 0; index < this.count; index++) {
             this.mButtons[index] = ((RadioButton) radioGroup.getChildAt(index));
@@ -67,14 +67,14 @@ public class CampaignActivity extends Activity {
             this.mButtons[index].setOnClickListener(new TagClickListener(this));
             this.current = 0;
             this.mButtons[this.current].setChecked(true);
-            this.mScrollLayout.setPageChangeListener(new CampaignIntBridge(this));
+            this.scrollLayout.setPageChangeListener(new CampaignIntBridge(this));
         }
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.campaign);
-        this.ID =  getIntent().getStringExtra("type");
+        this.campaignType =  getIntent().getStringExtra("type");
         this.leftButton = ((Button) findViewById(R.id.title_left_btn));
         this.leftButton.setVisibility(0);
         ((TextView) findViewById(R.id.top_title_textview)).setText("营销活动");
@@ -82,8 +82,8 @@ public class CampaignActivity extends Activity {
 
         this.btn_canle0 = ((Button) findViewById(R.id.btn_canle0));
         this.btn_s0 = ((Button) findViewById(R.id.btn_s0));
-        this.et1 = ((EditText) findViewById(R.id.phone_number0));
-        this.et2 = ((EditText) findViewById(R.id.password0));
+        this.phoneInput0 = ((EditText) findViewById(R.id.phone_number0));
+        this.passwordInput0 = ((EditText) findViewById(R.id.password0));
         this.btn_send = ((Button) findViewById(R.id.btn_send));
         this.btn_send.setOnClickListener(new CampaignButtonClickListener(this));
         this.btn_s0.setOnClickListener(new CampaignButtonClickListener(this));
@@ -93,27 +93,27 @@ public class CampaignActivity extends Activity {
         this.btn_canle1.setOnClickListener(new CampaignButtonClickListener(this));
         this.btn_s1 = ((Button) findViewById(R.id.btn_s1));
         this.btn_s1.setOnClickListener(new CampaignButtonClickListener(this));
-        this.et3 = ((EditText) findViewById(R.id.phone_number1));
-        this.et5 = ((EditText) findViewById(R.id.password1));
+        this.phoneInput1 = ((EditText) findViewById(R.id.phone_number1));
+        this.passwordInput1 = ((EditText) findViewById(R.id.password1));
       
         this.btn_canle2 = ((Button) findViewById(R.id.btn_canle2));
         this.btn_canle2.setOnClickListener(new CampaignButtonClickListener(this));
         this.btn_s2 = ((Button) findViewById(R.id.btn_s2));
         this.btn_s2.setOnClickListener(new CampaignButtonClickListener(this));
-        this.et6 = ((EditText) findViewById(R.id.phone_number2));
-        this.et7 = ((EditText) findViewById(R.id.password2));
+        this.phoneInput2 = ((EditText) findViewById(R.id.phone_number2));
+        this.passwordInput2 = ((EditText) findViewById(R.id.password2));
        
         this.btn_canle3 = ((Button) findViewById(R.id.btn_canle3));
         this.btn_canle3.setOnClickListener(new CampaignButtonClickListener(this));
         this.btn_s3 = ((Button) findViewById(R.id.btn_s3));
         this.btn_s3.setOnClickListener(new CampaignButtonClickListener(this));
-        this.et8 = ((EditText) findViewById(R.id.phone_number3));
-        this.et9 = ((EditText) findViewById(R.id.password3));
+        this.phoneInput3 = ((EditText) findViewById(R.id.phone_number3));
+        this.passwordInput3 = ((EditText) findViewById(R.id.password3));
      
         this.btn_send1 = ((Button) findViewById(R.id.btn_send1));
         this.btn_send1.setOnClickListener(new CampaignButtonClickListener(this));
         
-        this.et4 = ((EditText) findViewById(R.id.code));
+        this.codeInput = ((EditText) findViewById(R.id.code));
         setupTabs();
 
     }

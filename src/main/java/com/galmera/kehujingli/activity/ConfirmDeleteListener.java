@@ -40,7 +40,7 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
 
 		// Indeterminate and cancelable, so the user can dismiss it while the request runs.
 		owner.activity.progressDialog = ProgressDialog.show(owner.activity.context, null, "正在删除成员，请稍候...", true,true);
-		// activity.handler is handed to the task along with the command map.
-		new VersionQueryTask(owner.activity.handler, commandMap).execute("updateGroupMemberInfo");
+		// The reply goes to deleteHandler, which reports the deletion.
+		new VersionQueryTask(owner.activity.deleteHandler, commandMap).execute(new String[]{"updateGroupMemberInfo"});
 	}
 }

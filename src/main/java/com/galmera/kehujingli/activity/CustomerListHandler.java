@@ -28,7 +28,7 @@ class CustomerListHandler extends Handler {
                     customersList = (GroupCustomersList) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupCustomersList.class);
                     if (customersList.getStatus() == 1) {
                         // On status 1 the adapter's list is replaced by the returned customers.
-                        this.numberActivity.adapter.setGroupCustomers(customersList.getGroupCustomers());
+                        this.numberActivity.adapter.setCustomers(customersList.getGroupCustomers());
                         return;
                     } else {
                         Toast.makeText(this.numberActivity.context, customersList.getDesc(), 0).show();

@@ -32,8 +32,8 @@ class IdentityAuthHandler extends Handler {
                     if (message.getStatus() == 1) {
                         // The application fields are set before MainActivity starts, from the
                         // activity's staffId and the name in the response.
-                        MyApplication.a = this.activity.staffId;
-                        MyApplication.c = message.getName();
+                        MyApplication.lastError = this.activity.staffId;
+                        MyApplication.lastMessage = message.getName();
                         Intent intent = new Intent();
                         intent.setClass(this.activity.context, MainActivity.class);
                         this.activity.startActivity(intent);

@@ -14,13 +14,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoginActivtity extends Activity {
-	AppMessage appMessage;
+	AppMessage message;
 	EditText nameInput;
 	EditText pwdInput;
 	Button sendSmsButton;
 	Context context = this;
 	String pendingPhone;
-	com.google.gson.j gson = new com.google.gson.j();
+	com.google.gson.Gson gson = new com.google.gson.Gson();
 	int countdownSeconds = 90;
 
 	Map params = new HashMap();

@@ -45,7 +45,7 @@ class ProductOrderLoadHandler extends Handler{
 				// instead.
 				if (groupOrder.getStatus()==1) {
 
-					activity.productAdapter.setOffers(groupOrder.getOfferInfoList());
+					activity.productAdapter.setItems(groupOrder.getOfferInfoList());
 				} else {
 
 					Toast.makeText(activity.context, groupOrder.getDesc(), Toast.LENGTH_SHORT).show();

@@ -67,6 +67,7 @@ public class ProductlistActivity extends Activity {
         // Bound to the empty products list, and ProductOrderLoadHandler receives the query result.
         productAdapter = new ProductAdapter(context, products);
         productListView.setAdapter(productAdapter);   
+        productListView.setOnItemClickListener(new ProductItemClickListener(this));
 
         titleLeftButton.setOnClickListener(new ProductListBackClickListener(this));
         

@@ -43,6 +43,6 @@ class RoamChangeClickListener implements android.view.View.OnClickListener{
 
 		activity.progressDialog = ProgressDialog.show(activity.context, null, "正在变更漫游状态，请稍候...", true,true);
 		// The reply goes to uploadHandler, not sendHandler.
-		new VersionQueryTask(activity.uploadHandler, commandMap).execute("resumeGJMY");
+		new VersionQueryTask(activity.uploadHandler, commandMap).execute(new String[]{"resumeGJMY"});
 	}
 }

@@ -29,6 +29,6 @@ class SendSmsCodeClickListener implements android.view.View.OnClickListener{
 
 		activity.progressDialog = ProgressDialog.show(activity.context, null, "正在获取验证码，请稍候...", true,true);
 		// The reply goes to sendHandler. On success that starts the resend countdown.
-		new VersionQueryTask(activity.sendHandler, commandMap).execute("sendSmsCode");
+		new VersionQueryTask(activity.sendHandler, commandMap).execute(new String[]{"sendSmsCode"});
 	}
 }

@@ -36,6 +36,9 @@ class VpmnInfoHandler extends Handler {
                         this.netActivity.contentLayout.setVisibility(0);
                         this.netActivity.virtualNameInput.setText(vpmnInfo.getVpmnName());
                         this.netActivity.virtualClassInput.setText("全市集团");
+                        // From now on the title button adds a member to this V-net.
+                        this.netActivity.queryButton.setTag("1");
+                        this.netActivity.queryButton.setText("添加");
                         return;
                     }
                     this.netActivity.contentLayout.setVisibility(8);

@@ -1,10 +1,14 @@
 package com.galmera.kehujingli.model;
 
+import java.io.Serializable;
+
 /**
  * @description 客户账单信息
  * 
  */
-public class BillSubInfo {
+public class BillSubInfo implements Serializable {
+
+	private static final long serialVersionUID = -1958430412569921760L;
 	// 消费项名称
 	private String SubName;
 	// 消费项费用

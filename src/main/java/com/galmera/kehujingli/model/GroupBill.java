@@ -14,7 +14,7 @@ public class GroupBill extends AppMessage {
 	// 账户名称
 	private String acctName;
 	// 账户费用信息
-	private List billSubInfoList;
+	private List<BillSubInfo> billSubInfoList;
 	// 账期
 	private String billingCycle;
 
@@ -27,8 +27,7 @@ public class GroupBill extends AppMessage {
 	}
 
 	/**
-	 * This is a raw List, so the element type is unchecked. The setter keeps the caller's
-	 * reference, so outside changes to that list show here.
+	 * The setter keeps the caller's reference, so outside changes to that list show here.
 	 */
 	public List getBillSubInfoList() {
 		return billSubInfoList;

@@ -10,9 +10,9 @@ public class GroupCustomersList extends AppMessage {
 	private static final long serialVersionUID = 8436711544338873206L;
 
 	/**
-	 * Package-private raw List. The setter keeps the caller's reference, not a copy.
+	 * Package-private. The setter keeps the caller's reference, not a copy.
 	 */
-	List GroupCustomers;
+	List<GroupCustomer> GroupCustomers;
 
 	public List getGroupCustomers() {
 		return GroupCustomers;

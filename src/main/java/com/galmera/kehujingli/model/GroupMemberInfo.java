@@ -10,9 +10,9 @@ public class GroupMemberInfo extends AppMessage {
 	private static final long serialVersionUID = -6407196804847513070L;
 
 	/**
-	 * Raw List with an unchecked element type. The getter and setter share one reference.
+	 * The getter and setter share one reference.
 	 */
-	private List memberInfoList;
+	private List<MemberInfo> memberInfoList;
 
 	public List getMemberInfoList() {
 		return memberInfoList;

@@ -16,7 +16,7 @@ public class GroupOrder extends AppMessage {
 	private String groupName;
 
 	// 定购分组业务数据
-	private List offerInfoList;
+	private List<VasOfferInfo> offerInfoList;
 
 	public String getGroupId() {
 		return groupId;
@@ -27,8 +27,8 @@ public class GroupOrder extends AppMessage {
 	}
 
 	/**
-	 * Raw List holding the reference given to setOfferInfoList. The element type is not checked,
-	 * so readers must cast each element.
+	 * Holds the reference given to setOfferInfoList; the getter returns it as a raw List, so
+	 * readers cast each element.
 	 */
 	public List getOfferInfoList() {
 		return offerInfoList;

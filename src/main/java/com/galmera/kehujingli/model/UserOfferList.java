@@ -6,9 +6,9 @@ public class UserOfferList extends AppMessage
 {
   private static final long serialVersionUID = 3027359206748901836L;
   /**
-   * Raw List, so element types go unchecked; the setter keeps the caller's list instance.
+   * The setter keeps the caller's list instance.
    */
-  private List offerInfoList;
+  private List<VasOfferInfo> offerInfoList;
   
   public List getOfferInfoList()
   {

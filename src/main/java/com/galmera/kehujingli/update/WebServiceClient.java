@@ -34,7 +34,7 @@ public class WebServiceClient {
 			transport.a(soapAction, envelope);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} catch (a.c.a.b e) {
+		} catch (org.xmlpull.v1.XmlPullParserException e) {
 			e.printStackTrace();
 		}
 
@@ -87,7 +87,7 @@ public class WebServiceClient {
 			transport.a(soapAction, envelope);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} catch (a.c.a.b e) {
+		} catch (org.xmlpull.v1.XmlPullParserException e) {
 			e.printStackTrace();
 		}
 
