@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -41,6 +42,12 @@ public abstract class ServiceTestBase {
 	@After
 	public void stopService() {
 		service.stop();
+		// the update check and download threads loop on their own to show their dialogs
+		for (Looper looper : ShadowLooper.getAllLoopers()) {
+			if (looper != Looper.getMainLooper()) {
+				looper.quit();
+			}
+		}
 	}
 
 	/** Runs the main looper until the condition holds, as replies arrive from background tasks. */
