@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Parcel;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.galmera.kehujingli.model.BillSubInfo;
 import com.galmera.kehujingli.model.GroupBill;
@@ -30,10 +29,6 @@ public class BillTest extends ServiceTestBase {
 		CampaignOrder_Activity order = next(search, CampaignOrder_Activity.class);
 		waitFor(() -> shown(order, R.id.btn_submit));
 		return order;
-	}
-
-	private static String row(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
 	@Test

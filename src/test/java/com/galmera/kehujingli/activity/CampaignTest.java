@@ -31,8 +31,7 @@ public class CampaignTest extends ServiceTestBase {
 		type(campaign, phoneId, phone);
 		click(campaign, sendId);
 		waitForToast("发验证码成功！");
-		String sms = service.lastSms(phone);
-		return sms.substring(sms.length() - 6);
+		return smsCode(phone);
 	}
 
 	private static void verified(CampaignActivity campaign, Class<?> next, String phone) {

@@ -25,8 +25,7 @@ public class LoginTest extends ServiceTestBase {
 		type(login, R.id.loginName, staffId);
 		click(login, R.id.loginsedmsg);
 		waitForToast("获取验证码成功！");
-		String sms = service.lastSms(phone);
-		return sms.substring(sms.length() - 6);
+		return smsCode(phone);
 	}
 
 	@Test

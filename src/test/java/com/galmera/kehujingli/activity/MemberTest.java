@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.galmera.kehujingli.model.MemberInfo;
 
@@ -29,10 +28,6 @@ public class MemberTest extends ServiceTestBase {
 
 	private static ListView list(Activity a, int id) {
 		return a.findViewById(id);
-	}
-
-	private static String row(ListView list, int position, int id) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
 	/** Searches, taps the first group and waits for its members. */

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,8 +34,7 @@ public class ProductTest extends ServiceTestBase {
 		assertEquals("蓝海科技有限公司", text(list, R.id.custom_groupname));
 		ListView offers = list.findViewById(R.id.product_list);
 		waitFor(() -> offers.getCount() == 2);
-		TextView start = offers.getAdapter().getView(1, null, offers).findViewById(R.id.timestart);
-		assertEquals("生效时间：2025-06-01", start.getText().toString());
+		assertEquals("生效时间：2025-06-01", row(offers, 1, R.id.timestart));
 		offers.performItemClick(null, 1, 1);
 		Product_itemActivity item = next(list, Product_itemActivity.class);
 		assertEquals("蓝海科技有限公司", text(item, R.id.group_name));

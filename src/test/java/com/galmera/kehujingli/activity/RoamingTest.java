@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -28,8 +27,7 @@ public class RoamingTest extends ServiceTestBase {
 	private String sendCode(RoversActivtity rovers, String phone) {
 		click(rovers, R.id.rovers_send);
 		waitForToast("获取验证码成功！");
-		String sms = service.lastSms(phone);
-		return sms.substring(sms.length() - 6);
+		return smsCode(phone);
 	}
 
 	@Test
@@ -38,10 +36,9 @@ public class RoamingTest extends ServiceTestBase {
 		assertEquals("13900002001", text(list, R.id.camap_phone));
 		ListView offers = list.findViewById(R.id.pamaign_list);
 		waitFor(() -> offers.getCount() == 2);
-		android.view.View row = offers.getAdapter().getView(1, null, offers);
-		assertEquals("话费返还活动", ((TextView) row.findViewById(R.id.camapaign_title)).getText().toString());
-		assertEquals("生效时间：2026-06-01", ((TextView) row.findViewById(R.id.timestart)).getText().toString());
-		assertEquals("失效时间：2026-12-31", ((TextView) row.findViewById(R.id.timeend)).getText().toString());
+		assertEquals("话费返还活动", row(offers, 1, R.id.camapaign_title));
+		assertEquals("生效时间：2026-06-01", row(offers, 1, R.id.timestart));
+		assertEquals("失效时间：2026-12-31", row(offers, 1, R.id.timeend));
 	}
 
 	@Test

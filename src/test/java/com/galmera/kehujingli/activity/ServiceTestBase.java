@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galmera.kehujingli.application.MyApplication;
@@ -93,6 +94,16 @@ public abstract class ServiceTestBase {
 
 	protected static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	protected static String row(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
+	/** The code in the last SMS that the stand-in's gateway sent to this phone. */
+	protected String smsCode(String phone) {
+		String sms = service.lastSms(phone);
+		return sms.substring(sms.length() - 6);
 	}
 
 	protected static boolean shown(Activity a, int id) {
