@@ -191,6 +191,10 @@ public class ServiceStub {
 		JsonObject group = find("groups", g -> g.getAsJsonObject("info").get("GroupId")
 				.getAsString().equals(p.get("groupId")) && g.get("manager").getAsString().equals(staffId));
 		JsonObject customer = find("customers", c -> c.get("phone").getAsString().equals(p.get("phone")));
+		JsonObject vpmn = find("vpmns", v -> v.get("vpmnId").getAsString().equals(p.get("vpmnId")));
+		if (group == null && p.containsKey("groupId")) {
+			return result(0, "集团不存在");
+		}
 		JsonObject reply;
 		switch (op) {
 		case "sendSmsCode": {
@@ -243,27 +247,18 @@ public class ServiceStub {
 			return reply;
 		}
 		case "queryGroupMember":
-			if (group == null) {
-				return result(0, "集团不存在");
-			}
 			reply = result(1, "");
 			reply.add("memberInfoList", group.get("members"));
 			return reply;
 		case "updateGroupMemberInfo":
 			return updateMember(group, p);
 		case "queryGroupOrder":
-			if (group == null) {
-				return result(0, "集团不存在");
-			}
 			reply = result(1, "");
 			reply.add("groupId", group.getAsJsonObject("info").get("GroupId"));
 			reply.add("groupName", group.getAsJsonObject("info").get("CustName"));
 			reply.add("offerInfoList", group.get("offers"));
 			return reply;
 		case "queryGroupAccountInfo":
-			if (group == null) {
-				return result(0, "集团不存在");
-			}
 			reply = result(1, "");
 			reply.add("acctInfo", group.get("account"));
 			return reply;
@@ -282,7 +277,6 @@ public class ServiceStub {
 			return reply;
 		}
 		case "queryVPMNInfoExt": {
-			JsonObject vpmn = find("vpmns", v -> v.get("vpmnId").getAsString().equals(p.get("vpmnId")));
 			if (vpmn == null) {
 				return result(0, "虚拟网不存在");
 			}
@@ -292,7 +286,7 @@ public class ServiceStub {
 			return reply;
 		}
 		case "addVpmnMember":
-			return addVpmnMember(p);
+			return addVpmnMember(vpmn, p);
 		case "queryUserOffer":
 			if (customer == null) {
 				return result(0, "用户不存在");
@@ -338,9 +332,6 @@ public class ServiceStub {
 	}
 
 	private JsonObject updateMember(JsonObject group, Map<String, String> p) {
-		if (group == null) {
-			return result(0, "集团不存在");
-		}
 		JsonArray members = group.getAsJsonArray("members");
 		JsonObject member = JsonParser.parseString(p.get("memberInfoStr")).getAsJsonObject();
 		String operType = p.get("operType");
@@ -364,8 +355,7 @@ public class ServiceStub {
 		return result(0, "成员不存在");
 	}
 
-	private JsonObject addVpmnMember(Map<String, String> p) {
-		JsonObject vpmn = find("vpmns", v -> v.get("vpmnId").getAsString().equals(p.get("vpmnId")));
+	private JsonObject addVpmnMember(JsonObject vpmn, Map<String, String> p) {
 		if (vpmn == null) {
 			return result(0, "虚拟网不存在");
 		}
