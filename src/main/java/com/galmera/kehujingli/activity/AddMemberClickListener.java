@@ -40,7 +40,7 @@ class AddMemberClickListener implements View.OnClickListener {
         } else {
             params = new HashMap();
             params.put("staffId", MyApplication.lastError);
-            params.put("vpmnId", this.netActivity.selectedAcquisition);
+            params.put("vpmnId", this.netActivity.selectedAcquisition.trim());
             phoneNum = this.netActivity.phoneInput.getText().toString();
             if (phoneNum == null || "".equals(phoneNum.trim())) {
                 Toast.makeText(this.netActivity.context, "手机号不能为空", 0).show();

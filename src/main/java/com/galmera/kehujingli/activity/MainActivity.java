@@ -19,8 +19,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class MainActivity extends Activity {
-	static Boolean exitPressed = Boolean.valueOf(false);
-	static Boolean exitTimerStarted = Boolean.valueOf(false);
+	static volatile Boolean exitPressed = Boolean.valueOf(false);
+	static volatile Boolean exitTimerStarted = Boolean.valueOf(false);
 
 	Context context = this;
 	Timer exitTimer = new Timer();
@@ -93,8 +93,11 @@ public class MainActivity extends Activity {
 			if (!exitPressed.booleanValue()) {
 				exitPressed = Boolean.valueOf(true);
 				Toast.makeText(this, "再按一次退客户经理", 0).show();
-				if (!exitTimerStarted.booleanValue())
+				if (!exitTimerStarted.booleanValue()) {
+					exitTimerStarted = Boolean.valueOf(true);
+					this.exitTask = new MainActivityTimerTask(this);
 					this.exitTimer.schedule(this.exitTask, 2000L);
+				}
 			} else {
 				finish();
 			}
@@ -119,6 +122,13 @@ public class MainActivity extends Activity {
 		MapListAdapter mapListAdapter = new MapListAdapter(this.context, list);
 		gv_menu.setAdapter(mapListAdapter);
 		gv_menu.setOnItemClickListener(new MainItemClickListener(this));
+	}
+
+	protected void onDestroy() {
+		this.exitTimer.cancel();
+		exitPressed = Boolean.valueOf(false);
+		exitTimerStarted = Boolean.valueOf(false);
+		super.onDestroy();
 	}
 
 

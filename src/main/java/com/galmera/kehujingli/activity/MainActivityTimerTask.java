@@ -14,6 +14,6 @@ class MainActivityTimerTask extends TimerTask {
      */
     public void run() {
         MainActivity.exitPressed = false;
-        MainActivity.exitTimerStarted = true;
+        MainActivity.exitTimerStarted = false;
     }
 }

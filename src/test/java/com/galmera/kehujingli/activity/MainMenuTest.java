@@ -42,13 +42,20 @@ public class MainMenuTest extends ServiceTestBase {
 		}
 	}
 
+	/** A lone back press is forgotten after two seconds, each time. */
 	@Test
-	public void backTwiceCloses() {
+	public void backTwiceCloses() throws InterruptedException {
 		MainActivity.exitPressed = false;
 		MainActivity main = start(MainActivity.class, new Intent());
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		for (int round = 0; round < 2; round++) {
+			ShadowToast.reset();
+			main.dispatchKeyEvent(back);
+			assertEquals("再按一次退客户经理", ShadowToast.getTextOfLatestToast());
+			assertFalse(main.isFinishing());
+			Thread.sleep(2500);
+		}
 		main.dispatchKeyEvent(back);
-		assertEquals("再按一次退客户经理", ShadowToast.getTextOfLatestToast());
 		assertFalse(main.isFinishing());
 		main.dispatchKeyEvent(back);
 		assertTrue(main.isFinishing());
