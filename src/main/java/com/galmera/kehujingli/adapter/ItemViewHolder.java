@@ -28,6 +28,8 @@ public class ItemViewHolder {
     	// "ItemImage" is optional. When present, it must be an Integer drawable resource id.
     	if(hashMap.get("ItemImage") != null)
             this.image.setBackgroundResource((Integer) hashMap.get("ItemImage"));
+        else
+            this.image.setBackgroundResource(0);
         // The adapter decides whether the line shows, from the position and the item count.
         this.adapter.setLineVisibility(position, this.line);
     }

@@ -32,6 +32,8 @@ public class MapListAdapter extends BaseAdapter{
 	    // position + 1 > 7 holds only for position 6. With 6 items, it holds for none.
 	    if (items.size()%3 + position+1 > items.size()) {
 	        view.setVisibility(View.VISIBLE);
+	    } else {
+	        view.setVisibility(View.GONE);
 	    }
 	}
 
