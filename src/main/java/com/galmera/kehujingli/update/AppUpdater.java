@@ -92,13 +92,15 @@ public class AppUpdater {
 
 	private static boolean downloadFile(String downUrl, String destPath) {
 		OutputStream output = null;
+		HttpURLConnection conn = null;
+		InputStream input = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(downUrl)
+			conn = (HttpURLConnection) new URL(downUrl)
 					.openConnection();
 			conn.setDoInput(true);
 			conn.connect();
 
-			InputStream input = conn.getInputStream();
+			input = conn.getInputStream();
 
 			File file = new File(destPath);
 			if (!file.exists()) {
@@ -125,6 +127,16 @@ public class AppUpdater {
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
+			}
+			if (input != null) {
+				try {
+					input.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
 			}
 		}
 
