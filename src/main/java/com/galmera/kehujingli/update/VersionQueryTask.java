@@ -24,7 +24,7 @@ public class VersionQueryTask extends BaseRequestTask {
 	@SuppressWarnings("unchecked")
 	protected String requestInBackground(String... params) {
 		responseText = WebServiceClient.callCustomerService(
-				params[0], requestParams).a_(0).toString();
+				params[0], requestParams).getProperty(0).toString();
 		
 		if(responseText != null)
 			return "0";

@@ -5,6 +5,10 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.galmera.kehujingli.model.VersionInfoResp;
 
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,31 +18,31 @@ public class WebServiceClient {
 	private static int TIMEOUT_MS = 60000;
 
 	
-	public static a.a.a.h callPhoneService(String method, Map params) {
+	public static SoapObject callPhoneService(String method, Map params) {
 		String soapAction = AppHelper.WS_NAMESPACE + method;
-		a.a.a.h soapRequest = new a.a.a.h(AppHelper.WS_NAMESPACE,
+		SoapObject soapRequest = new SoapObject(AppHelper.WS_NAMESPACE,
 				method);
 		if (params != null && params.size() > 0) {
 			Object[] mapKeys = params.keySet().toArray();
 			for (int i = 0; i < mapKeys.length; i++) {
-				soapRequest.b(mapKeys[i].toString(),
+				soapRequest.addProperty(mapKeys[i].toString(),
 						ResponseDecoder.encode(params.get(mapKeys[i]).toString()));
 			}
 		}
 
-		a.a.a.j envelope = new a.a.a.j(110);
-		envelope.b = soapRequest;
-		envelope.p = false;
-		a.a.b.a_2 transport = new a.a.b.a_2(AppHelper.PHONE_INTERFACE_URL, TIMEOUT_MS);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		envelope.bodyOut = soapRequest;
+		envelope.dotNet = false;
+		HttpTransportSE transport = new HttpTransportSE(AppHelper.PHONE_INTERFACE_URL, TIMEOUT_MS);
 		try {
-			transport.a(soapAction, envelope);
+			transport.call(soapAction, envelope);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (org.xmlpull.v1.XmlPullParserException e) {
 			e.printStackTrace();
 		}
 
-		return (a.a.a.h) envelope.a_3;
+		return (SoapObject) envelope.bodyIn;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -53,8 +57,8 @@ public class WebServiceClient {
 			params.put("dataVersion", dataVersion);
 			params.put("appName", appName);
 			try {
-				responseText = (String) WebServiceClient.callPhoneService(
-						"queryVersionInfo", params).a_(0).toString();
+				responseText = WebServiceClient.callPhoneService(
+						"queryVersionInfo", params).getProperty(0).toString();
 				
 				versionInfo = gson.fromJson(ResponseDecoder.decode(responseText), VersionInfoResp.class);
 				return versionInfo;
@@ -67,30 +71,30 @@ public class WebServiceClient {
 		}
 	}
 
-	public static a.a.a.h callCustomerService(String method, Map params) {
+	public static SoapObject callCustomerService(String method, Map params) {
 		String soapAction = AppHelper.WS_NAMESPACE + method;
-		a.a.a.h soapRequest = new a.a.a.h(AppHelper.WS_NAMESPACE,
+		SoapObject soapRequest = new SoapObject(AppHelper.WS_NAMESPACE,
 				method);
 		if (params != null && params.size() > 0) {
 			Object[] mapKeys = params.keySet().toArray();
 			for (int i = 0; i < mapKeys.length; i++) {
-				soapRequest.b(mapKeys[i].toString(),
+				soapRequest.addProperty(mapKeys[i].toString(),
 						ResponseDecoder.encode(params.get(mapKeys[i]).toString()));
 			}
 		}
 
-		a.a.a.j envelope = new a.a.a.j(110);
-		envelope.b = soapRequest;
-		envelope.p = false;
-		a.a.b.a_2 transport = new a.a.b.a_2(AppHelper.CUSTOMER_SERVICE_URL, TIMEOUT_MS);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+		envelope.bodyOut = soapRequest;
+		envelope.dotNet = false;
+		HttpTransportSE transport = new HttpTransportSE(AppHelper.CUSTOMER_SERVICE_URL, TIMEOUT_MS);
 		try {
-			transport.a(soapAction, envelope);
+			transport.call(soapAction, envelope);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (org.xmlpull.v1.XmlPullParserException e) {
 			e.printStackTrace();
 		}
 
-		return (a.a.a.h) envelope.a_3;
+		return (SoapObject) envelope.bodyIn;
 	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for the SOAP library's HTTP transport (an obfuscated ksoap2 HttpTransportSE): POSTs
-// the envelope's request as SOAP 1.1 XML and parses the reply's body element into envelope.a_3.
-package a.a.b;
+// Stand-in for the SOAP library's HTTP transport (ksoap2's HttpTransportSE): POSTs the
+// envelope's request as SOAP 1.1 XML and parses the reply's body element into envelope.bodyIn.
+package org.ksoap2.transport;
 
 import android.util.Xml;
 
@@ -14,22 +14,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import a.a.a.h;
-import a.a.a.j;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-public class a_2 {
+public class HttpTransportSE {
 
 	private static final String SOAP_NS = "http://schemas.xmlsoap.org/soap/envelope/";
 
 	private final String url;
 	private final int timeout;
 
-	public a_2(String url, int timeout) {
+	public HttpTransportSE(String url, int timeout) {
 		this.url = url;
 		this.timeout = timeout;
 	}
 
-	public void a(String soapAction, j envelope) throws IOException, XmlPullParserException {
+	public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(timeout);
 		conn.setReadTimeout(timeout);
@@ -38,27 +38,27 @@ public class a_2 {
 		conn.setRequestProperty("Content-Type", "text/xml;charset=utf-8");
 		conn.setRequestProperty("SOAPAction", soapAction);
 		OutputStream out = conn.getOutputStream();
-		out.write(write((h) envelope.b).getBytes(StandardCharsets.UTF_8));
+		out.write(write((SoapObject) envelope.bodyOut).getBytes(StandardCharsets.UTF_8));
 		out.close();
 		InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
 		if (in == null) {
 			throw new IOException("HTTP " + conn.getResponseCode());
 		}
 		try {
-			envelope.a_3 = read(in);
+			envelope.bodyIn = read(in);
 		} finally {
 			in.close();
 			conn.disconnect();
 		}
 	}
 
-	private static String write(h request) {
+	private static String write(SoapObject request) {
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
 		xml.append("<soap:Envelope xmlns:soap=\"").append(SOAP_NS).append("\"><soap:Body>");
 		xml.append("<n0:").append(request.name).append(" xmlns:n0=\"").append(escape(request.namespace)).append("\">");
 		for (int i = 0; i < request.names.size(); i++) {
 			String name = request.names.get(i);
-			xml.append('<').append(name).append('>').append(escape(String.valueOf(request.a_(i))))
+			xml.append('<').append(name).append('>').append(escape(String.valueOf(request.getProperty(i))))
 					.append("</").append(name).append('>');
 		}
 		xml.append("</n0:").append(request.name).append("></soap:Body></soap:Envelope>");
@@ -70,17 +70,17 @@ public class a_2 {
 	}
 
 	/** The first element inside Body, with each child element as a property holding its text. */
-	private static h read(InputStream in) throws IOException, XmlPullParserException {
+	private static SoapObject read(InputStream in) throws IOException, XmlPullParserException {
 		XmlPullParser parser = Xml.newPullParser();
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
 		parser.setInput(in, "utf-8");
 		while (parser.next() != XmlPullParser.END_DOCUMENT) {
 			if (parser.getEventType() == XmlPullParser.START_TAG && "Body".equals(parser.getName())) {
 				parser.nextTag();
-				h reply = new h(parser.getNamespace(), parser.getName());
+				SoapObject reply = new SoapObject(parser.getNamespace(), parser.getName());
 				while (parser.nextTag() == XmlPullParser.START_TAG) {
 					String name = parser.getName();
-					reply.b(name, parser.nextText());
+					reply.addProperty(name, parser.nextText());
 				}
 				if ("Fault".equals(reply.name)) {
 					throw new IOException("SOAP fault: " + reply.values);
