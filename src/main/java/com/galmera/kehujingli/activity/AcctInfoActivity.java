@@ -32,7 +32,7 @@ public class AcctInfoActivity extends Activity {
 
 	final void loadCustomers(String keyWords) {
 		HashMap params = new HashMap();
-		params.put("staffId", MyApplication.lastError);
+		params.put("staffId", MyApplication.staffId);
 		params.put("keyWords", keyWords);
 		if (AppHelper.isNumeric(keyWords))
 			params.put("keyWordsType", "Num");

@@ -32,14 +32,14 @@ class AddMemberClickListener implements View.OnClickListener {
                 return;
             }
             params = new HashMap();
-            params.put("staffId", MyApplication.lastError);
+            params.put("staffId", MyApplication.staffId);
             params.put("vpmnId", this.netActivity.selectedAcquisition.trim());
             this.netActivity.progressDialog = ProgressDialog.show(this.netActivity.context, null, "正在加载数据，请稍候...", true, true);
             // The lookup reply goes to handler, while the add reply goes to queryHandler.
             new VersionQueryTask(this.netActivity.handler, params).execute(new String[]{"queryVPMNInfoExt"});
         } else {
             params = new HashMap();
-            params.put("staffId", MyApplication.lastError);
+            params.put("staffId", MyApplication.staffId);
             params.put("vpmnId", this.netActivity.selectedAcquisition.trim());
             phoneNum = this.netActivity.phoneInput.getText().toString();
             if (phoneNum == null || "".equals(phoneNum.trim())) {

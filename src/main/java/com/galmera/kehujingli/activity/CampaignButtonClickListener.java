@@ -38,7 +38,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 // Code requests report to submitHandler, while every login attempt reports to
                 // queryHandler.
                 Map params = new HashMap();
-                params.put("staffId", MyApplication.lastError);
+                params.put("staffId", MyApplication.staffId);
                 params.put("phone", this.activity.phoneInput0.getText());
                 params.put("type", "cust_login");
                 // The dialog is cancelable and indeterminate; whoever handles the response has to
@@ -63,7 +63,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 params = new HashMap();
-                params.put("staffId", MyApplication.lastError);
+                params.put("staffId", MyApplication.staffId);
                 // Values are trimmed before sending, and the checks above ensure neither is blank.
                 params.put("phone", this.activity.pendingValue.trim());
                 params.put("smsCode", pwd.trim());
@@ -87,7 +87,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 params = new HashMap();
-                params.put("staffId", MyApplication.lastError);
+                params.put("staffId", MyApplication.staffId);
                 params.put("phone", this.activity.pendingValue.trim());
                 // This request carries no type entry, unlike the SMS-based logins.
                 params.put("certCode", code.trim());
@@ -102,7 +102,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 params = new HashMap();
-                params.put("staffId", MyApplication.lastError);
+                params.put("staffId", MyApplication.staffId);
                 params.put("phone", this.activity.phoneInput3.getText());
                 params.put("type", "cust_login");
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在获取验证码，请稍候...", true, true);
@@ -133,7 +133,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 params = new HashMap();
-                params.put("staffId", MyApplication.lastError);
+                params.put("staffId", MyApplication.staffId);
                 params.put("phone", this.activity.pendingValue.trim());
                 params.put("passWord", password.trim());
                 params.put("smsCode", code3.trim());
@@ -159,7 +159,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 params = new HashMap();
-                params.put("staffId", MyApplication.lastError);
+                params.put("staffId", MyApplication.staffId);
                 params.put("phone", this.activity.pendingValue.trim());
                 params.put("passWord", password.trim());
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在登录，请稍候...", true, true);

@@ -64,7 +64,7 @@ public class CampaignOrder_Activity extends Activity {
 
 	private void queryOrders() {
 		Map params = new HashMap();
-		params.put("staffId", MyApplication.lastError);
+		params.put("staffId", MyApplication.staffId);
 		params.put("groupId", this.groupId);
 		this.progressDialog = ProgressDialog.show(this.context, null, "正在加载数据，请稍候...", true, true);
 		VersionQueryTask task = new VersionQueryTask(this.queryHandler, params);

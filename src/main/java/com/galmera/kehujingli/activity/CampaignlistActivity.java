@@ -47,7 +47,7 @@ public class CampaignlistActivity extends Activity {
 		this.adapter = new CampaignAdapter(this.context, this.items);
 		this.listView.setAdapter(this.adapter);
 		Map params = new HashMap();
-		params.put("staffId", MyApplication.lastError);
+		params.put("staffId", MyApplication.staffId);
 		params.put("phone", num);
 		this.progressDialog = ProgressDialog.show(this.context, null, "正在加载数据，请稍候...", true, true);
 		VersionQueryTask task = new VersionQueryTask(this.handler, params);

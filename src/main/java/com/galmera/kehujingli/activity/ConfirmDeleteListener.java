@@ -31,8 +31,7 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
 		Gson gson = new Gson();
 
 		Map<String,String> commandMap=new HashMap<String,String>();
-		// The staff id is taken from MyApplication.lastError as it stands.
-		commandMap.put("staffId", MyApplication.lastError);
+		commandMap.put("staffId", MyApplication.staffId);
 		commandMap.put("groupId", owner.activity.memberInfo.getGroupId());
 		commandMap.put("operType","2");
 		commandMap.put("memberInfoStr",gson.toJson(owner.activity.memberInfo));

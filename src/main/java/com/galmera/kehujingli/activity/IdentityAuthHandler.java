@@ -32,8 +32,8 @@ class IdentityAuthHandler extends Handler {
                     if (message.getStatus() == 1) {
                         // The application fields are set before MainActivity starts, from the
                         // activity's staffId and the name in the response.
-                        MyApplication.lastError = this.activity.staffId;
-                        MyApplication.lastMessage = message.getName();
+                        MyApplication.staffId = this.activity.staffId;
+                        MyApplication.managerName = message.getName();
                         Intent intent = new Intent();
                         intent.setClass(this.activity.context, MainActivity.class);
                         this.activity.startActivity(intent);

@@ -30,8 +30,8 @@ class LoginResultHandler extends Handler {
                     if (this.activity.message.getStatus() == 1) {
                         // Takes the staff field's current text untrimmed, not the trimmed
                         // pendingPhone that was sent.
-                        MyApplication.lastError = this.activity.nameInput.getText().toString();
-                        MyApplication.lastMessage = this.activity.message.getName();
+                        MyApplication.staffId = this.activity.nameInput.getText().toString();
+                        MyApplication.managerName = this.activity.message.getName();
                         this.activity.startActivity(new Intent(this.activity.context, MainActivity.class));
                         this.activity.finish();
                         return;

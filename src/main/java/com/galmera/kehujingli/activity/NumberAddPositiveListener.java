@@ -58,7 +58,7 @@ class NumberAddPositiveListener implements DialogInterface.OnClickListener {
         member.setPartyRoleId(((SpinnerItem) this.addConfirmClickListener.numberAddActivity.numberClassSpinner.getSelectedItem()).GetID());
         member.setGroupId(this.addConfirmClickListener.numberAddActivity.groupId);
         Map<String, String> params = new HashMap();
-        params.put("staffId", MyApplication.lastError);
+        params.put("staffId", MyApplication.staffId);
         params.put("groupId", this.addConfirmClickListener.numberAddActivity.groupId);
         // operType "0" adds a member; the edit screen sends "1" to the same updateGroupMemberInfo
         // call.

@@ -51,7 +51,7 @@ class NumberEditPositiveListener implements DialogInterface.OnClickListener {
         phoneNum = phoneNum.trim();
         this.editConfirmClickListener.numberEditActivity.memberInfo.setJob(phoneNum);
         Map<String, String> params = new HashMap();
-        params.put("staffId", MyApplication.lastError);
+        params.put("staffId", MyApplication.staffId);
         // groupId comes from the loaded member rather than from an input field.
         params.put("groupId", this.editConfirmClickListener.numberEditActivity.memberInfo.getGroupId());
         // operType "1" updates an existing member; the add screen sends "0" to the same call.

@@ -33,7 +33,7 @@ public class Number_Activity extends Activity {
 
 	final void loadCustomers(String keyWords) {
 		HashMap params = new HashMap();
-		params.put("staffId", MyApplication.lastError);
+		params.put("staffId", MyApplication.staffId);
 		params.put("keyWords", keyWords);
 		if (AppHelper.isNumeric(keyWords))
 			params.put("keyWordsType", "Num");

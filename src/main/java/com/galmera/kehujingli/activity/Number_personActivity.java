@@ -73,8 +73,7 @@ public class Number_personActivity extends Activity {
     	super.onResume();
     	
     	Map params = new HashMap();
-		// The staffId parameter carries whatever MyApplication.lastError holds.
-		params.put("staffId", MyApplication.lastError);
+		params.put("staffId", MyApplication.staffId);
 		params.put("groupId", groupId);
 		
 		// The dialog is indeterminate and cancelable. Each resume opens a new one and replaces the

@@ -69,7 +69,7 @@ public class ProductActivity extends Activity {
      */
     final void queryProducts(String keyWords) {
 		Map params = new HashMap();
-		params.put("staffId", MyApplication.lastError);
+		params.put("staffId", MyApplication.staffId);
 		params.put("keyWords", keyWords);
 		// Tells the server how to read the keyword: "Num" when AppHelper.isNumeric accepts it,
 		// "Zh" for everything else.

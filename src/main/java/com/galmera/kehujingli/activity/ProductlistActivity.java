@@ -72,8 +72,7 @@ public class ProductlistActivity extends Activity {
         titleLeftButton.setOnClickListener(new ProductListBackClickListener(this));
         
         Map params = new HashMap();
-		// staffId is taken from MyApplication.lastError.
-		params.put("staffId", MyApplication.lastError);
+		params.put("staffId", MyApplication.staffId);
 		params.put("groupId", groupId);
 		
 		progressDialog = ProgressDialog.show(context,null, "正在加载数据，请稍候...",true,true);

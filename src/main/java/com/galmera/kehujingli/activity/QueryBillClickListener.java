@@ -24,7 +24,7 @@ class QueryBillClickListener implements View.OnClickListener {
                 return;
             case R.id.btn_submit:
                 Map<String, String> params = new HashMap();
-                params.put("staffId", MyApplication.lastError);
+                params.put("staffId", MyApplication.staffId);
                 // accountId comes from the account lookup and billingCycle from the month picker.
                 // Neither is checked for blank or trimmed before sending.
                 params.put("accountId", this.activity.nameNumberInput.getText().toString());

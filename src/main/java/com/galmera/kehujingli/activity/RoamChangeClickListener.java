@@ -34,7 +34,7 @@ class RoamChangeClickListener implements android.view.View.OnClickListener{
 		}
 
 	    Map<String, String> commandMap=new HashMap<String, String>();
-		commandMap.put("staffId", MyApplication.lastError);
+		commandMap.put("staffId", MyApplication.staffId);
 		commandMap.put("phone", activity.phone);
 		commandMap.put("smsCode", smsCode);
 		commandMap.put("type", "roam");

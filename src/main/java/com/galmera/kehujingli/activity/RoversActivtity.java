@@ -79,7 +79,7 @@ public class RoversActivtity extends Activity {
         saveButton.setOnClickListener(new RoamChangeClickListener(this));
         sendButton.setOnClickListener(new SendSmsCodeClickListener(this));
         Map items = new HashMap();
-		items.put("staffId", MyApplication.lastError);
+		items.put("staffId", MyApplication.staffId);
 		items.put("phone", phone);
 		
 		progressDialog = ProgressDialog.show(context,null, "正在加载数据，请稍候...",true,true);

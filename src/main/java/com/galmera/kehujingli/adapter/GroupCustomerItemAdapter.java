@@ -60,7 +60,7 @@ public class GroupCustomerItemAdapter extends BaseAdapter {
 		 groupid.setText("集团编号："+customer.getGroupId());
 		 // Every row shows the same manager text, read from the shared application field each time
 		 // a row is bound.
-		 operator.setText("客户经理："+MyApplication.lastMessage);
+		 operator.setText("客户经理："+MyApplication.managerName);
 
 		
 		return convertView;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 public class MyApplication extends Application {
 
-	public static String lastError = null;
-	public static String lastMessage = "";
+	public static String staffId = null;
+	public static String managerName = "";
 	public static int launchCount = 0;
 	
 	@Override

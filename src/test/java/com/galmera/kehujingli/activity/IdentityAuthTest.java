@@ -29,12 +29,12 @@ public class IdentityAuthTest extends ServiceTestBase {
 
 	@Test
 	public void signedStaffIdOpensTheMainMenu() {
-		MyApplication.lastError = null;
+		MyApplication.staffId = null;
 		IdentityAuthenticationActivity auth = start(IdentityAuthenticationActivity.class,
 				handOver("10002", AppHelper.buildSignature("10002")));
 		waitFor(auth::isFinishing);
-		assertEquals("10002", MyApplication.lastError);
-		assertEquals("李晓梅", MyApplication.lastMessage);
+		assertEquals("10002", MyApplication.staffId);
+		assertEquals("李晓梅", MyApplication.managerName);
 		next(auth, MainActivity.class);
 	}
 

@@ -30,14 +30,14 @@ public class LoginTest extends ServiceTestBase {
 
 	@Test
 	public void managerLogsInWithSmsCode() {
-		MyApplication.lastError = null;
+		MyApplication.staffId = null;
 		String code = sendCode("10001", "13800001001");
 		assertEquals("89重新获取", text(login, R.id.loginsedmsg));
 		type(login, R.id.loginPwd, code);
 		click(login, R.id.loginBtn);
 		waitFor(login::isFinishing);
-		assertEquals("10001", MyApplication.lastError);
-		assertEquals("王建国", MyApplication.lastMessage);
+		assertEquals("10001", MyApplication.staffId);
+		assertEquals("王建国", MyApplication.managerName);
 		next(login, MainActivity.class);
 	}
 

@@ -36,8 +36,8 @@ public abstract class ServiceTestBase {
 		service = ServiceStub.start(0, "stubs/service-data.json");
 		AppHelper.CUSTOMER_SERVICE_URL = service.customerServiceUrl();
 		AppHelper.PHONE_INTERFACE_URL = service.phoneInterfaceUrl();
-		MyApplication.lastError = "10001";
-		MyApplication.lastMessage = "王建国";
+		MyApplication.staffId = "10001";
+		MyApplication.managerName = "王建国";
 	}
 
 	@After
