@@ -28,15 +28,15 @@ class AccountInfoHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    GroupAcctInfo orderInfo = (GroupAcctInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupAcctInfo.class);
-                    if (orderInfo.getStatus() == 1) {
-                        this.activity.nameNumberInput.setText(orderInfo.getAcctInfo().getAccountId());
+                    GroupAcctInfo groupAcctInfo = (GroupAcctInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupAcctInfo.class);
+                    if (groupAcctInfo.getStatus() == 1) {
+                        this.activity.accountIdInput.setText(groupAcctInfo.getAcctInfo().getAccountId());
                         // 0 is View.VISIBLE. The submit button appears only once an account id has
                         // been filled in, so a bill query follows a successful lookup.
                         this.activity.submitButton.setVisibility(0);
                         return;
                     }
-                    Toast.makeText(this.activity.context, orderInfo.getDesc(), 0).show();
+                    Toast.makeText(this.activity.context, groupAcctInfo.getDesc(), 0).show();
                     return;
                 }
                 Toast.makeText(this.activity.context, "加载数据失败!", 0).show();

@@ -22,7 +22,7 @@ import java.util.List;
 public class AcctInfoActivity extends Activity {
 	private Button leftButton;
 	private Button submitButton;
-	EditText numberInput;
+	EditText keywordInput;
 	Context context = this;
 	ListView listView;
 	List items = new ArrayList();
@@ -48,7 +48,7 @@ public class AcctInfoActivity extends Activity {
 		setContentView(R.layout.number);
 		leftButton = (Button) findViewById(R.id.title_left_btn);
 		this.submitButton = (Button) findViewById(R.id.v_net_submit);
-		this.numberInput = (EditText) findViewById(R.id.v_netnumber);
+		this.keywordInput = (EditText) findViewById(R.id.v_netnumber);
 		this.submitButton.setOnClickListener(new SearchClickListener(this));
 		leftButton.setVisibility(0);
 		((TextView) findViewById(R.id.top_title_textview)).setText("集团列表");

@@ -26,21 +26,21 @@ class AddMemberClickListener implements View.OnClickListener {
         Map<String, String> params;
         if ("0".equals((String) this.netActivity.queryButton.getTag())) {
             // Kept on the activity because the add step sends it again as vpmnId.
-            this.netActivity.selectedAcquisition = this.netActivity.virtualNumberInput.getText().toString();
-            if (this.netActivity.selectedAcquisition == null || "".equals(this.netActivity.selectedAcquisition.trim())) {
+            this.netActivity.vpmnId = this.netActivity.virtualNumberInput.getText().toString();
+            if (this.netActivity.vpmnId == null || "".equals(this.netActivity.vpmnId.trim())) {
                 Toast.makeText(this.netActivity.context, "虚拟网编号不能为空", 0).show();
                 return;
             }
             params = new HashMap();
             params.put("staffId", MyApplication.staffId);
-            params.put("vpmnId", this.netActivity.selectedAcquisition.trim());
+            params.put("vpmnId", this.netActivity.vpmnId.trim());
             this.netActivity.progressDialog = ProgressDialog.show(this.netActivity.context, null, "正在加载数据，请稍候...", true, true);
-            // The lookup reply goes to handler, while the add reply goes to queryHandler.
-            new VersionQueryTask(this.netActivity.handler, params).execute(new String[]{"queryVPMNInfoExt"});
+            // The lookup reply goes to vpmnInfoHandler, while the add reply goes to addMemberHandler.
+            new VersionQueryTask(this.netActivity.vpmnInfoHandler, params).execute(new String[]{"queryVPMNInfoExt"});
         } else {
             params = new HashMap();
             params.put("staffId", MyApplication.staffId);
-            params.put("vpmnId", this.netActivity.selectedAcquisition.trim());
+            params.put("vpmnId", this.netActivity.vpmnId.trim());
             phoneNum = this.netActivity.phoneInput.getText().toString();
             if (phoneNum == null || "".equals(phoneNum.trim())) {
                 Toast.makeText(this.netActivity.context, "手机号不能为空", 0).show();
@@ -51,18 +51,18 @@ class AddMemberClickListener implements View.OnClickListener {
             // empty shortNum with source "auto".
             if ("填写".equals(this.netActivity.acquisitionInput.getText().toString())) {
                 params.put("shortNumSource", "input");
-                String str = this.netActivity.shortNameInput.getText().toString();
-                if (str == null || "".equals(str.trim())) {
+                String shortNum = this.netActivity.shortNumberInput.getText().toString();
+                if (shortNum == null || "".equals(shortNum.trim())) {
                     Toast.makeText(this.netActivity.context, "短号不能为空", 0).show();
                     return;
                 }
-                params.put("shortNum", str.trim());
+                params.put("shortNum", shortNum.trim());
             } else {
                 params.put("shortNum", "");
                 params.put("shortNumSource", "auto");
             }
             this.netActivity.progressDialog = ProgressDialog.show(this.netActivity.context, null, "正在添加成员，请稍候...", true, true);
-            new VersionQueryTask(this.netActivity.queryHandler, params).execute(new String[]{"addVpmnMember"});
+            new VersionQueryTask(this.netActivity.addMemberHandler, params).execute(new String[]{"addVpmnMember"});
         }
     }
 }

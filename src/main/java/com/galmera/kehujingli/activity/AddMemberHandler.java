@@ -15,16 +15,16 @@ class AddMemberHandler extends Handler {
         this.netActivity = activity;
     }
 
-    public void handleMessage(Message arg0) {
-        super.handleMessage(arg0);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // Closed first so no outcome leaves the progress dialog on screen.
         if (this.netActivity.progressDialog != null) {
             this.netActivity.progressDialog.dismiss();
         }
-        switch (arg0.what) {
+        switch (msg.what) {
             case 1:
-                if (arg0.obj != null) {
-                    AppMessage appMessage = (AppMessage) new Gson().fromJson(ResponseDecoder.decode(arg0.obj.toString()), AppMessage.class);
+                if (msg.obj != null) {
+                    AppMessage appMessage = (AppMessage) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     // Only status 1 closes the screen; otherwise the server's desc is shown and
                     // the form stays for another try.
                     if (appMessage.getStatus() == 1) {

@@ -29,10 +29,10 @@ public class CampaignActivity extends Activity {
     private int count;
     private int current;
     EditText phoneInput0;
-    EditText passwordInput0;
+    EditText smsCodeInput0;
     EditText phoneInput1;
-    EditText codeInput;
-    EditText passwordInput1;
+    EditText smsCodeInput3;
+    EditText certCodeInput1;
     EditText phoneInput2;
     EditText passwordInput2;
     EditText phoneInput3;
@@ -42,11 +42,11 @@ public class CampaignActivity extends Activity {
     ScrollLayout scrollLayout;
     ProgressDialog progressDialog = null;
 
-    Handler queryHandler = new CampaignLoginHandler(this);
+    Handler loginHandler = new CampaignLoginHandler(this);
 
-    Handler submitHandler = new CampaignSendCodeHandler(this);
+    Handler sendCodeHandler = new CampaignSendCodeHandler(this);
 
-    String pendingValue;
+    String phoneNumber;
 
     final void selectTab(int i) {
         if ((i < 0) || (i > count - 1) || current == i)
@@ -83,7 +83,7 @@ public class CampaignActivity extends Activity {
         this.btn_canle0 = ((Button) findViewById(R.id.btn_canle0));
         this.btn_s0 = ((Button) findViewById(R.id.btn_s0));
         this.phoneInput0 = ((EditText) findViewById(R.id.phone_number0));
-        this.passwordInput0 = ((EditText) findViewById(R.id.password0));
+        this.smsCodeInput0 = ((EditText) findViewById(R.id.password0));
         this.btn_send = ((Button) findViewById(R.id.btn_send));
         this.btn_send.setOnClickListener(new CampaignButtonClickListener(this));
         this.btn_s0.setOnClickListener(new CampaignButtonClickListener(this));
@@ -94,7 +94,7 @@ public class CampaignActivity extends Activity {
         this.btn_s1 = ((Button) findViewById(R.id.btn_s1));
         this.btn_s1.setOnClickListener(new CampaignButtonClickListener(this));
         this.phoneInput1 = ((EditText) findViewById(R.id.phone_number1));
-        this.passwordInput1 = ((EditText) findViewById(R.id.password1));
+        this.certCodeInput1 = ((EditText) findViewById(R.id.password1));
       
         this.btn_canle2 = ((Button) findViewById(R.id.btn_canle2));
         this.btn_canle2.setOnClickListener(new CampaignButtonClickListener(this));
@@ -113,7 +113,7 @@ public class CampaignActivity extends Activity {
         this.btn_send1 = ((Button) findViewById(R.id.btn_send1));
         this.btn_send1.setOnClickListener(new CampaignButtonClickListener(this));
         
-        this.codeInput = ((EditText) findViewById(R.id.code));
+        this.smsCodeInput3 = ((EditText) findViewById(R.id.code));
         setupTabs();
 
     }

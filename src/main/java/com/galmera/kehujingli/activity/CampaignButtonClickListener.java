@@ -28,15 +28,15 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case R.id.btn_send:
-                // pendingValue keeps the phone text of the latest attempt, even when validation
+                // phoneNumber keeps the phone text of the latest attempt, even when validation
                 // then fails.
-                this.activity.pendingValue = this.activity.phoneInput0.getText().toString();
-                if (this.activity.pendingValue == null || "".equals(this.activity.pendingValue.trim())) {
+                this.activity.phoneNumber = this.activity.phoneInput0.getText().toString();
+                if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
                     Toast.makeText(this.activity.context, "手机号不能为空", 0).show();
                     return;
                 }
-                // Code requests report to submitHandler, while every login attempt reports to
-                // queryHandler.
+                // Code requests report to sendCodeHandler, while every login attempt reports to
+                // loginHandler.
                 Map params = new HashMap();
                 params.put("staffId", MyApplication.staffId);
                 params.put("phone", this.activity.phoneInput0.getText());
@@ -44,20 +44,20 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 // The dialog is cancelable and indeterminate; whoever handles the response has to
                 // dismiss it.
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在获取验证码，请稍候...", true, true);
-                new VersionQueryTask(this.activity.submitHandler, params).execute(new String[]{"sendSmsCode"});
+                new VersionQueryTask(this.activity.sendCodeHandler, params).execute(new String[]{"sendSmsCode"});
                 return;
             case R.id.btn_canle0:
                 // Clearing resets only this input set; the other sets keep their text.
                 this.activity.phoneInput0.setText("");
-                this.activity.passwordInput0.setText("");
+                this.activity.smsCodeInput0.setText("");
                 return;
             case R.id.btn_s0:
-                this.activity.pendingValue = this.activity.phoneInput0.getText().toString();
-                if (this.activity.pendingValue == null || "".equals(this.activity.pendingValue.trim())) {
+                this.activity.phoneNumber = this.activity.phoneInput0.getText().toString();
+                if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
                     Toast.makeText(this.activity.context, "手机号不能为空", 0).show();
                     return;
                 }
-                String pwd = this.activity.passwordInput0.getText().toString();
+                String pwd = this.activity.smsCodeInput0.getText().toString();
                 if (pwd == null || "".equals(pwd.trim())) {
                     Toast.makeText(this.activity.context, "验证码不能为空", 0).show();
                     return;
@@ -65,39 +65,39 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 params = new HashMap();
                 params.put("staffId", MyApplication.staffId);
                 // Values are trimmed before sending, and the checks above ensure neither is blank.
-                params.put("phone", this.activity.pendingValue.trim());
+                params.put("phone", this.activity.phoneNumber.trim());
                 params.put("smsCode", pwd.trim());
                 params.put("type", "cust_login");
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在登录，请稍候...", true, true);
-                new VersionQueryTask(this.activity.queryHandler, params).execute(new String[]{"verifySmsCode"});
+                new VersionQueryTask(this.activity.loginHandler, params).execute(new String[]{"verifySmsCode"});
                 return;
             case R.id.btn_canle1:
                 this.activity.phoneInput1.setText("");
-                this.activity.passwordInput1.setText("");
+                this.activity.certCodeInput1.setText("");
                 return;
             case R.id.btn_s1:
-                this.activity.pendingValue = this.activity.phoneInput1.getText().toString();
-                if (this.activity.pendingValue == null || "".equals(this.activity.pendingValue.trim())) {
+                this.activity.phoneNumber = this.activity.phoneInput1.getText().toString();
+                if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
                     Toast.makeText(this.activity.context, "手机号不能为空", 0).show();
                     return;
                 }
-                String code = this.activity.passwordInput1.getText().toString();
-                if (code == null || "".equals(code.trim())) {
+                String certCode = this.activity.certCodeInput1.getText().toString();
+                if (certCode == null || "".equals(certCode.trim())) {
                     Toast.makeText(this.activity.context, "证件号不能为空", 0).show();
                     return;
                 }
                 params = new HashMap();
                 params.put("staffId", MyApplication.staffId);
-                params.put("phone", this.activity.pendingValue.trim());
+                params.put("phone", this.activity.phoneNumber.trim());
                 // This request carries no type entry, unlike the SMS-based logins.
-                params.put("certCode", code.trim());
+                params.put("certCode", certCode.trim());
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在登录，请稍候...", true, true);
-                new VersionQueryTask(this.activity.queryHandler, params).execute(new String[]{"verifyCertInfo"});
+                new VersionQueryTask(this.activity.loginHandler, params).execute(new String[]{"verifyCertInfo"});
                 return;
             case R.id.btn_send1:
                 // Set 3 shares one phone field between this code request and the login below.
-                this.activity.pendingValue = this.activity.phoneInput3.getText().toString();
-                if (this.activity.pendingValue == null || "".equals(this.activity.pendingValue.trim())) {
+                this.activity.phoneNumber = this.activity.phoneInput3.getText().toString();
+                if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
                     Toast.makeText(this.activity.context, "手机号码不能为空", 0).show();
                     return;
                 }
@@ -106,17 +106,17 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 params.put("phone", this.activity.phoneInput3.getText());
                 params.put("type", "cust_login");
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在获取验证码，请稍候...", true, true);
-                new VersionQueryTask(this.activity.submitHandler, params).execute(new String[]{"sendSmsCode"});
+                new VersionQueryTask(this.activity.sendCodeHandler, params).execute(new String[]{"sendSmsCode"});
                 return;
             case R.id.btn_canle3:
                 this.activity.phoneInput3.setText("");
                 this.activity.passwordInput3.setText("");
                 // Set 3 also has a separate code field, so all three fields are cleared.
-                this.activity.codeInput.setText("");
+                this.activity.smsCodeInput3.setText("");
                 return;
             case R.id.btn_s3:
-                this.activity.pendingValue = this.activity.phoneInput3.getText().toString();
-                if (this.activity.pendingValue == null || "".equals(this.activity.pendingValue.trim())) {
+                this.activity.phoneNumber = this.activity.phoneInput3.getText().toString();
+                if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
                     Toast.makeText(this.activity.context, "手机号码不能为空", 0).show();
                     return;
                 }
@@ -127,27 +127,27 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 }
                 // Set 3 needs phone, service password and SMS code together. The checks run in
                 // that order and stop at the first blank one.
-                String code3 = this.activity.codeInput.getText().toString();
+                String code3 = this.activity.smsCodeInput3.getText().toString();
                 if (code3 == null || "".equals(code3.trim())) {
                     Toast.makeText(this.activity.context, "验证码不能为空", 0).show();
                     return;
                 }
                 params = new HashMap();
                 params.put("staffId", MyApplication.staffId);
-                params.put("phone", this.activity.pendingValue.trim());
+                params.put("phone", this.activity.phoneNumber.trim());
                 params.put("passWord", password.trim());
                 params.put("smsCode", code3.trim());
                 params.put("type", "cust_login");
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在登录，请稍候...", true, true);
-                new VersionQueryTask(this.activity.queryHandler, params).execute(new String[]{"verifyCombination"});
+                new VersionQueryTask(this.activity.loginHandler, params).execute(new String[]{"verifyCombination"});
                 return;
             case R.id.btn_canle2:
                 this.activity.phoneInput2.setText("");
                 this.activity.passwordInput2.setText("");
                 return;
             case R.id.btn_s2:
-                this.activity.pendingValue = this.activity.phoneInput2.getText().toString();
-                if (this.activity.pendingValue == null || "".equals(this.activity.pendingValue.trim())) {
+                this.activity.phoneNumber = this.activity.phoneInput2.getText().toString();
+                if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
                     Toast.makeText(this.activity.context, "手机号码不能为空", 0).show();
                     return;
                 }
@@ -160,10 +160,10 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 }
                 params = new HashMap();
                 params.put("staffId", MyApplication.staffId);
-                params.put("phone", this.activity.pendingValue.trim());
+                params.put("phone", this.activity.phoneNumber.trim());
                 params.put("passWord", password.trim());
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在登录，请稍候...", true, true);
-                new VersionQueryTask(this.activity.queryHandler, params).execute(new String[]{"verifyServerPwd"});
+                new VersionQueryTask(this.activity.loginHandler, params).execute(new String[]{"verifyServerPwd"});
                 return;
             // Any other view id is ignored.
             default:

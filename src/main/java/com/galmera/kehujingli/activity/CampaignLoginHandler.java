@@ -46,8 +46,8 @@ class CampaignLoginHandler extends Handler{
 						Toast.makeText(activity.context, "登录成功！", 1).show();
 
 						Intent intent = new Intent();
-						// pendingValue is passed on as the phone extra.
-						intent.putExtra("phone", activity.pendingValue);
+						// phoneNumber is passed on as the phone extra.
+						intent.putExtra("phone", activity.phoneNumber);
 						// Only the exact type "CampaignActivity" opens the campaign list; any
 						// other type opens RoversActivtity.
 						if ("CampaignActivity".equals(activity.campaignType)) {

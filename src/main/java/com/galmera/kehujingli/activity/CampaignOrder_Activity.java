@@ -31,15 +31,15 @@ public class CampaignOrder_Activity extends Activity {
 	private Button leftButton;
 	private TextView titleView;
 	Context context = this;
-	private EditText campaignNameInput;
-	EditText nameNumberInput;
-	EditText endDateInput;
+	private EditText groupNameInput;
+	EditText accountIdInput;
+	EditText billingCycleInput;
 	Dialog monthDialog;
 	Button submitButton;
 	ProgressDialog progressDialog = null;
 
-	private Handler queryHandler = new AccountInfoHandler(this);
-	Handler resultHandler = new GroupBillHandler(this);
+	private Handler accountHandler = new AccountInfoHandler(this);
+	Handler billHandler = new GroupBillHandler(this);
 
 	private View.OnClickListener clickListener = new QueryBillClickListener(this);
 
@@ -62,12 +62,12 @@ public class CampaignOrder_Activity extends Activity {
 		listView.setOnItemClickListener(new GroupItemClickListener(this));
 	}
 
-	private void queryOrders() {
+	private void queryAccountInfo() {
 		Map params = new HashMap();
 		params.put("staffId", MyApplication.staffId);
 		params.put("groupId", this.groupId);
 		this.progressDialog = ProgressDialog.show(this.context, null, "正在加载数据，请稍候...", true, true);
-		VersionQueryTask task = new VersionQueryTask(this.queryHandler, params);
+		VersionQueryTask task = new VersionQueryTask(this.accountHandler, params);
 		task.execute(new String[] { "queryGroupAccountInfo" });
 	}
 
@@ -82,17 +82,17 @@ public class CampaignOrder_Activity extends Activity {
 		this.leftButton.setOnClickListener(this.clickListener);
 		this.titleView = ((TextView) findViewById(R.id.top_title_textview));
 		this.titleView.setText("查询帐单列表");
-		this.nameNumberInput = ((EditText) findViewById(R.id.name_number));
-		this.campaignNameInput = ((EditText) findViewById(R.id.campaign_name));
-		this.campaignNameInput.setText(this.groupName);
-		this.endDateInput = ((EditText) findViewById(R.id.enddate));
-		this.endDateInput.setText(AppHelper.formatMonthOffset(-1, "yyyyMM"));
-		this.endDateInput.setOnClickListener(new CampaignOrderClickListener(this));
-		this.endDateInput.setOnFocusChangeListener(new FocusRefreshListener(this));
+		this.accountIdInput = ((EditText) findViewById(R.id.name_number));
+		this.groupNameInput = ((EditText) findViewById(R.id.campaign_name));
+		this.groupNameInput.setText(this.groupName);
+		this.billingCycleInput = ((EditText) findViewById(R.id.enddate));
+		this.billingCycleInput.setText(AppHelper.formatMonthOffset(-1, "yyyyMM"));
+		this.billingCycleInput.setOnClickListener(new CampaignOrderClickListener(this));
+		this.billingCycleInput.setOnFocusChangeListener(new FocusRefreshListener(this));
 		this.submitButton = ((Button) findViewById(R.id.btn_submit));
 		this.submitButton.setVisibility(8);
 		this.submitButton.setOnClickListener(this.clickListener);
-		queryOrders();
+		queryAccountInfo();
 	}
 
 

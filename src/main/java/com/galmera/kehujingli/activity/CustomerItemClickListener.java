@@ -18,9 +18,9 @@ class CustomerItemClickListener implements AdapterView.OnItemClickListener {
         // The list adapter must hold GroupCustomer items; the group's id and name go to
         // Number_personActivity as extras.
         GroupCustomer customer = (GroupCustomer) ((Adapter) parent.getAdapter()).getItem(position);
-        Intent namelist_intent = new Intent(this.numberActivity.context, Number_personActivity.class);
-        namelist_intent.putExtra("groupId", customer.getGroupId());
-        namelist_intent.putExtra("groupName", customer.getCustName());
-        this.numberActivity.startActivity(namelist_intent);
+        Intent intent = new Intent(this.numberActivity.context, Number_personActivity.class);
+        intent.putExtra("groupId", customer.getGroupId());
+        intent.putExtra("groupName", customer.getCustName());
+        this.numberActivity.startActivity(intent);
     }
 }

@@ -10,10 +10,10 @@ class CustomerSearchClickListener implements View.OnClickListener {
         this.numberActivity = activity;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Only an empty field is rejected; a keyword made of spaces is still sent as typed.
-        if (this.numberActivity.numberInput.getText().length() > 0) {
-            this.numberActivity.loadCustomers(this.numberActivity.numberInput.getText().toString());
+        if (this.numberActivity.keywordInput.getText().length() > 0) {
+            this.numberActivity.loadCustomers(this.numberActivity.keywordInput.getText().toString());
         } else {
             Toast.makeText(this.numberActivity.context, "关键字不能为空", 1).show();
         }

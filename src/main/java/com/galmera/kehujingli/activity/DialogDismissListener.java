@@ -9,7 +9,7 @@ class DialogDismissListener implements DialogInterface.OnClickListener {
         this.addConfirmClickListener = listener;
     }
 
-    public void onClick(DialogInterface dialog, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only closes the dialog; the form keeps its input.
         dialog.dismiss();
     }

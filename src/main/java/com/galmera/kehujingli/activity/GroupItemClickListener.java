@@ -13,8 +13,8 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The adapter must hold Strings. The chosen month fills the billing cycle field, then the
         // dialog closes.
-        String choose = (String) adapterView.getItemAtPosition(position);
-        this.activity.endDateInput.setText(choose);
+        String month = (String) adapterView.getItemAtPosition(position);
+        this.activity.billingCycleInput.setText(month);
         this.activity.monthDialog.dismiss();
     }
 }

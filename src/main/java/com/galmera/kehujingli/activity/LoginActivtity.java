@@ -19,14 +19,14 @@ public class LoginActivtity extends Activity {
 	EditText pwdInput;
 	Button sendSmsButton;
 	Context context = this;
-	String pendingPhone;
+	String staffId;
 	com.google.gson.Gson gson = new com.google.gson.Gson();
 	int countdownSeconds = 90;
 
 	Map params = new HashMap();
 	ProgressDialog progressDialog = null;
 	Handler handler = new LoginResultHandler(this);
-	Handler loginHandler = new SmsCountdownHandler(this);
+	Handler smsCodeHandler = new SmsCountdownHandler(this);
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -29,7 +29,7 @@ class LoginResultHandler extends Handler {
                     this.activity.message = (AppMessage) this.activity.gson.fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     if (this.activity.message.getStatus() == 1) {
                         // Takes the staff field's current text untrimmed, not the trimmed
-                        // pendingPhone that was sent.
+                        // staffId that was sent.
                         MyApplication.staffId = this.activity.nameInput.getText().toString();
                         MyApplication.managerName = this.activity.message.getName();
                         this.activity.startActivity(new Intent(this.activity.context, MainActivity.class));

@@ -14,14 +14,13 @@ class LoginSmsClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // pendingPhone holds the staff id here, and the phone entry is sent empty for this login
-        // type.
-        this.activity.pendingPhone = this.activity.nameInput.getText().toString();
-        if (this.activity.pendingPhone == null || "".equals(this.activity.pendingPhone.trim())) {
+        // The phone entry is sent empty for this login type.
+        this.activity.staffId = this.activity.nameInput.getText().toString();
+        if (this.activity.staffId == null || "".equals(this.activity.staffId.trim())) {
             Toast.makeText(this.activity.context, "员工号不能为空", 0).show();
             return;
         }
-        this.activity.pendingPhone = this.activity.pendingPhone.trim();
+        this.activity.staffId = this.activity.staffId.trim();
         String code = this.activity.pwdInput.getText().toString();
         if (code == null || "".equals(code.trim())) {
             Toast.makeText(this.activity.context, "验证码不能为空", 0).show();
@@ -29,7 +28,7 @@ class LoginSmsClickListener implements View.OnClickListener {
         }
         // params is the activity's shared map, so keys from earlier requests stay in it. The
         // smsCode is sent as typed, untrimmed.
-        this.activity.params.put("staffId", this.activity.pendingPhone);
+        this.activity.params.put("staffId", this.activity.staffId);
         this.activity.params.put("phone", "");
         this.activity.params.put("smsCode", code);
         this.activity.params.put("type", "manager_login");

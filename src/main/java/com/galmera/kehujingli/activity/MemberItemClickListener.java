@@ -18,8 +18,8 @@ class MemberItemClickListener implements android.widget.AdapterView.OnItemClickL
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		MemberInfo memberInfo = (MemberInfo) parent.getItemAtPosition(position);
 		Intent intent = new Intent();

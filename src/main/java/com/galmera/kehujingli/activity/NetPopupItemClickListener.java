@@ -10,10 +10,10 @@ class NetPopupItemClickListener implements AdapterView.OnItemClickListener {
         this.netActivity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View arg1, int potion, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Picker entries must be Strings; the chosen text later decides the short-number source
         // when a member is added.
-        this.netActivity.acquisitionInput.setText((String) adapterView.getItemAtPosition(potion));
+        this.netActivity.acquisitionInput.setText((String) adapterView.getItemAtPosition(position));
         this.netActivity.pickerDialog.dismiss();
     }
 }

@@ -28,13 +28,13 @@ public class Net_Activity extends Activity {
 	EditText virtualNameInput;
 	EditText virtualClassInput;
 	EditText acquisitionInput;
-	EditText shortNameInput;
+	EditText shortNumberInput;
 	LinearLayout contentLayout;
 	Dialog pickerDialog;
-	String selectedAcquisition;
+	String vpmnId;
 	ProgressDialog progressDialog = null;
-	Handler handler = new VpmnInfoHandler(this);
-	Handler queryHandler = new AddMemberHandler(this);
+	Handler vpmnInfoHandler = new VpmnInfoHandler(this);
+	Handler addMemberHandler = new AddMemberHandler(this);
 	private TextView titleView;
 
 	final void showAcquisitionPicker() {
@@ -75,7 +75,7 @@ public class Net_Activity extends Activity {
 		this.acquisitionInput.setOnClickListener(new NetActionClickListener(this));
 		this.acquisitionInput.setOnFocusChangeListener(new NetFocusChangeListener(this));
 		this.phoneInput = ((EditText) findViewById(R.id.phone_number));
-		this.shortNameInput = ((EditText) findViewById(R.id.Virtual_short));
+		this.shortNumberInput = ((EditText) findViewById(R.id.Virtual_short));
 	}
 
 }

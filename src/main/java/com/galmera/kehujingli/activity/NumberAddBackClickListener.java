@@ -9,7 +9,7 @@ class NumberAddBackClickListener implements View.OnClickListener {
         this.numberAddActivity = activity;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Closes the add screen with no confirmation, dropping typed values.
         this.numberAddActivity.finish();
     }

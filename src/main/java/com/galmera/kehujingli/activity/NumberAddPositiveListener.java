@@ -24,7 +24,7 @@ class NumberAddPositiveListener implements DialogInterface.OnClickListener {
      * Checks name, phone and the note field in that order; the first empty one shows a toast and
      * nothing is sent.
      */
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         String custName;
         String phoneNum;
         Gson gson = new Gson();
@@ -42,20 +42,20 @@ class NumberAddPositiveListener implements DialogInterface.OnClickListener {
             return;
         }
         member.setServiceNum(phoneNum.trim());
-        member.setMemberKind(this.addConfirmClickListener.numberAddActivity.nativeClassSpinner.getSelectedItem().toString());
-        member.setPartyRoleId(this.addConfirmClickListener.numberAddActivity.numberClassSpinner.getSelectedItem().toString());
+        member.setMemberKind(this.addConfirmClickListener.numberAddActivity.memberKindSpinner.getSelectedItem().toString());
+        member.setPartyRoleId(this.addConfirmClickListener.numberAddActivity.partyRoleSpinner.getSelectedItem().toString());
         // The VIP flag is always sent as "0" from this screen.
         member.setVipFlag("0");
-        phoneNum = this.addConfirmClickListener.numberAddActivity.noteEdit.getText().toString();
-        if (phoneNum == null || "".equals(phoneNum.trim())) {
+        String job = this.addConfirmClickListener.numberAddActivity.jobEdit.getText().toString();
+        if (job == null || "".equals(job.trim())) {
             Toast.makeText(this.addConfirmClickListener.numberAddActivity.context, "位置不能为空", 0).show();
             return;
         }
-        member.setJob(phoneNum.trim());
+        member.setJob(job.trim());
         // The member kind and party role sent are the selected SpinnerItem IDs; these calls
         // replace the values set a few lines above.
-        member.setMemberKind(((SpinnerItem) this.addConfirmClickListener.numberAddActivity.nativeClassSpinner.getSelectedItem()).GetID());
-        member.setPartyRoleId(((SpinnerItem) this.addConfirmClickListener.numberAddActivity.numberClassSpinner.getSelectedItem()).GetID());
+        member.setMemberKind(((SpinnerItem) this.addConfirmClickListener.numberAddActivity.memberKindSpinner.getSelectedItem()).GetID());
+        member.setPartyRoleId(((SpinnerItem) this.addConfirmClickListener.numberAddActivity.partyRoleSpinner.getSelectedItem()).GetID());
         member.setGroupId(this.addConfirmClickListener.numberAddActivity.groupId);
         Map<String, String> params = new HashMap();
         params.put("staffId", MyApplication.staffId);

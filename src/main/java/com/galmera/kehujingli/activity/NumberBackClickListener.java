@@ -12,7 +12,7 @@ class NumberBackClickListener implements View.OnClickListener {
     /**
      * Closes the list screen with no confirmation.
      */
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         this.numberActivity.finish();
     }
 }

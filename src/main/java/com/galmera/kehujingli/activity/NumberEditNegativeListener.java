@@ -9,7 +9,7 @@ class NumberEditNegativeListener implements DialogInterface.OnClickListener {
         this.editConfirmClickListener = listener;
     }
 
-    public void onClick(DialogInterface dialog, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only closes the dialog; the edited fields keep their values.
         dialog.dismiss();
     }

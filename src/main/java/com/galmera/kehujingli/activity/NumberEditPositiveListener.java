@@ -23,7 +23,7 @@ class NumberEditPositiveListener implements DialogInterface.OnClickListener {
      * Writes into the activity's memberInfo as each field passes, so a later empty field leaves
      * the earlier ones already changed on that object with nothing sent.
      */
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         String custName;
         String phoneNum;
         Gson gson = new Gson();
@@ -41,15 +41,15 @@ class NumberEditPositiveListener implements DialogInterface.OnClickListener {
         }
         this.editConfirmClickListener.numberEditActivity.memberInfo.setServiceNum(phoneNum.trim());
         // Both spinners must hold SpinnerItem entries; their IDs are what the server receives.
-        this.editConfirmClickListener.numberEditActivity.memberInfo.setMemberKind(((SpinnerItem) this.editConfirmClickListener.numberEditActivity.nativeClassSpinner.getSelectedItem()).GetID());
-        this.editConfirmClickListener.numberEditActivity.memberInfo.setPartyRoleId(((SpinnerItem) this.editConfirmClickListener.numberEditActivity.numberClassSpinner.getSelectedItem()).GetID());
-        phoneNum = this.editConfirmClickListener.numberEditActivity.noteEdit.getText().toString();
-        if (phoneNum == null || "".equals(phoneNum.trim())) {
+        this.editConfirmClickListener.numberEditActivity.memberInfo.setMemberKind(((SpinnerItem) this.editConfirmClickListener.numberEditActivity.memberKindSpinner.getSelectedItem()).GetID());
+        this.editConfirmClickListener.numberEditActivity.memberInfo.setPartyRoleId(((SpinnerItem) this.editConfirmClickListener.numberEditActivity.partyRoleSpinner.getSelectedItem()).GetID());
+        String job = this.editConfirmClickListener.numberEditActivity.jobEdit.getText().toString();
+        if (job == null || "".equals(job.trim())) {
             Toast.makeText(this.editConfirmClickListener.numberEditActivity.context, "职位不能为空", 0).show();
             return;
         }
-        phoneNum = phoneNum.trim();
-        this.editConfirmClickListener.numberEditActivity.memberInfo.setJob(phoneNum);
+        job = job.trim();
+        this.editConfirmClickListener.numberEditActivity.memberInfo.setJob(job);
         Map<String, String> params = new HashMap();
         params.put("staffId", MyApplication.staffId);
         // groupId comes from the loaded member rather than from an input field.

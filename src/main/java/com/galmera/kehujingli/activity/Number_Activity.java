@@ -24,7 +24,7 @@ public class Number_Activity extends Activity {
 	private Button leftButton;
 
 	private Button submitButton;
-	EditText numberInput;
+	EditText keywordInput;
 	ListView listView;
 	List items = new ArrayList();
 	GroupCustomerAdapter adapter;
@@ -50,7 +50,7 @@ public class Number_Activity extends Activity {
 		setContentView(R.layout.number);
 		this.leftButton = ((Button) findViewById(R.id.title_left_btn));
 		this.submitButton = ((Button) findViewById(R.id.v_net_submit));
-		this.numberInput = ((EditText) findViewById(R.id.v_netnumber));
+		this.keywordInput = ((EditText) findViewById(R.id.v_netnumber));
 		this.submitButton.setOnClickListener(new CustomerSearchClickListener(this));
 		this.leftButton.setVisibility(0);
 		((TextView) findViewById(R.id.top_title_textview)).setText("集团列表");

@@ -27,11 +27,11 @@ public class Number_addActivity extends Activity {
 	private Button openCloseButton;
 	EditText nameEdit;
 	EditText phoneNumberEdit;
-	EditText noteEdit;
+	EditText jobEdit;
 	private EditText groupNameEdit;
 	private String groupName;
-	Spinner nativeClassSpinner;
-	Spinner numberClassSpinner;
+	Spinner memberKindSpinner;
+	Spinner partyRoleSpinner;
 
 	String groupId;
 
@@ -42,13 +42,13 @@ public class Number_addActivity extends Activity {
 	private void initViews() {
 		nameEdit = (EditText) this.findViewById(R.id.number_name);
 		phoneNumberEdit = (EditText) this.findViewById(R.id.phonenumber);
-		noteEdit = (EditText) this.findViewById(R.id.shuoming);
+		jobEdit = (EditText) this.findViewById(R.id.shuoming);
 
 		groupNameEdit = (EditText) this.findViewById(R.id.group_name);
 		groupNameEdit.setText(groupName);
 
-		nativeClassSpinner = (Spinner) findViewById(R.id.native_class);
-		numberClassSpinner = (Spinner) findViewById(R.id.number_class);
+		memberKindSpinner = (Spinner) findViewById(R.id.native_class);
+		partyRoleSpinner = (Spinner) findViewById(R.id.number_class);
 
 		openCloseButton = (Button) this.findViewById(R.id.btn_open_close);
 
@@ -76,8 +76,8 @@ public class Number_addActivity extends Activity {
 		ArrayAdapter<SpinnerItem> partyRoleAdapter = new ArrayAdapter<SpinnerItem>(
 				this, android.R.layout.simple_spinner_item, partyRoleItems);
 		
-		nativeClassSpinner.setAdapter(memberKindAdapter);
-		numberClassSpinner.setAdapter(partyRoleAdapter);
+		memberKindSpinner.setAdapter(memberKindAdapter);
+		partyRoleSpinner.setAdapter(partyRoleAdapter);
 
 		openCloseButton
 				.setOnClickListener(new NumberAddConfirmClickListener(this));

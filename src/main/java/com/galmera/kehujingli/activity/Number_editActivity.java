@@ -26,11 +26,11 @@ public class Number_editActivity extends Activity {
 	private Button titleLeftButton;
 	EditText nameEdit;
 	EditText phoneNumberEdit;
-	EditText noteEdit;
+	EditText jobEdit;
 	private EditText groupNameEdit;
 	private String groupName;
-	Spinner nativeClassSpinner;
-	Spinner numberClassSpinner;
+	Spinner memberKindSpinner;
+	Spinner partyRoleSpinner;
 	MemberInfo memberInfo;
 
 	Context context = this;
@@ -48,14 +48,14 @@ public class Number_editActivity extends Activity {
 		nameEdit = (EditText)this.findViewById(R.id.number_name);
 		nameEdit.setText(memberInfo.getCustName());
 		
-		noteEdit = (EditText)this.findViewById(R.id.shuoming);
-		noteEdit.setText(memberInfo.getJob());
+		jobEdit = (EditText)this.findViewById(R.id.shuoming);
+		jobEdit.setText(memberInfo.getJob());
 		
 		groupNameEdit = (EditText)this.findViewById(R.id.group_name);
 		groupNameEdit.setText(groupName);
 
-		nativeClassSpinner = (Spinner)findViewById(R.id.native_class);
-		numberClassSpinner = (Spinner)findViewById(R.id.number_class);
+		memberKindSpinner = (Spinner)findViewById(R.id.native_class);
+		partyRoleSpinner = (Spinner)findViewById(R.id.number_class);
 		
 		// Order matters: these lists are indexed by code minus one when preselecting below.
 		List memberKindItems = new ArrayList<SpinnerItem>();
@@ -81,13 +81,13 @@ public class Number_editActivity extends Activity {
 		ArrayAdapter<SpinnerItem> partyRoleAdapter = new ArrayAdapter<SpinnerItem>(
 				this, android.R.layout.simple_spinner_item, partyRoleItems);
 		
-		nativeClassSpinner.setAdapter(memberKindAdapter);
+		memberKindSpinner.setAdapter(memberKindAdapter);
 		// Codes are 1-based strings, so memberKind "2" selects position 1. Integer.valueOf throws
 		// NumberFormatException if the code is null or not a number.
-		nativeClassSpinner.setSelection(Integer.valueOf(memberInfo.getMemberKind()) - 1);
-		numberClassSpinner.setAdapter(partyRoleAdapter);
+		memberKindSpinner.setSelection(Integer.valueOf(memberInfo.getMemberKind()) - 1);
+		partyRoleSpinner.setAdapter(partyRoleAdapter);
 		// Same 1-based mapping: partyRoleId "4" selects the fourth item, at position 3.
-		numberClassSpinner.setSelection(Integer.valueOf(memberInfo.getPartyRoleId()) - 1);
+		partyRoleSpinner.setSelection(Integer.valueOf(memberInfo.getPartyRoleId()) - 1);
 		
 	}
 

@@ -27,17 +27,17 @@ import java.util.Map;
  */
 public class ProductActivity extends Activity {
     private Button titleLeftButton;
-    GroupCustomerItemAdapter productAdapter;
-    private ListView productListView;
+    GroupCustomerItemAdapter customerAdapter;
+    private ListView customerListView;
     Context context=this;
-    List products;
+    List customers;
     ProgressDialog progressDialog = null;
     Handler handler = new ProductLoadHandler(this);
     EditText keyEdit;
     private TextView queryButton;
 
     public ProductActivity() {
-		products = new ArrayList();
+		customers = new ArrayList();
 	}
     
     @Override
@@ -51,12 +51,12 @@ public class ProductActivity extends Activity {
         TextView titleTextView = (TextView)this.findViewById(R.id.top_title_textview);
         titleTextView.setText("集团列表");
         
-        productListView = (ListView) this.findViewById(R.id.v_product_list);
+        customerListView = (ListView) this.findViewById(R.id.v_product_list);
 
-        productAdapter = new GroupCustomerItemAdapter(context, products);
-        productListView.setAdapter(productAdapter);   
+        customerAdapter = new GroupCustomerItemAdapter(context, customers);
+        customerListView.setAdapter(customerAdapter);   
 
-        productListView.setOnItemClickListener(new ProductCustomerItemClickListener(this));
+        customerListView.setOnItemClickListener(new ProductCustomerItemClickListener(this));
         keyEdit = (EditText)this.findViewById(R.id.key);
         queryButton = (TextView)this.findViewById(R.id.btn_v_query);
         queryButton.setOnClickListener(new ProductSearchClickListener(this));
@@ -67,7 +67,7 @@ public class ProductActivity extends Activity {
      * Package-private so listener classes in this package can call it. Each call sends one
      * queryGroupCustomers request.
      */
-    final void queryProducts(String keyWords) {
+    final void loadCustomers(String keyWords) {
 		Map params = new HashMap();
 		params.put("staffId", MyApplication.staffId);
 		params.put("keyWords", keyWords);

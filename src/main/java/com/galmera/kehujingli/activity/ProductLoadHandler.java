@@ -45,7 +45,7 @@ class ProductLoadHandler extends Handler{
 				// instead.
 				if (customersList.getStatus()==1) {
 
-					activity.productAdapter.setCustomers(customersList.getGroupCustomers());
+					activity.customerAdapter.setCustomers(customersList.getGroupCustomers());
 				} else {
 
 					Toast.makeText(activity.context, customersList.getDesc(), Toast.LENGTH_SHORT).show();

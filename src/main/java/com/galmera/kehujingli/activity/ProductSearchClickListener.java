@@ -20,7 +20,7 @@ class ProductSearchClickListener implements android.view.View.OnClickListener{
 		// Only an empty field is rejected; a keyword made of spaces is passed on untrimmed.
 		if (activity.keyEdit.getText().length()>0) {
 
-			activity.queryProducts(activity.keyEdit.getText().toString());
+			activity.loadCustomers(activity.keyEdit.getText().toString());
 		} else {
 
 			Toast.makeText(activity.context, "关键字不能为空！！", Toast.LENGTH_LONG).show();

@@ -27,10 +27,10 @@ class QueryBillClickListener implements View.OnClickListener {
                 params.put("staffId", MyApplication.staffId);
                 // accountId comes from the account lookup and billingCycle from the month picker.
                 // Neither is checked for blank or trimmed before sending.
-                params.put("accountId", this.activity.nameNumberInput.getText().toString());
-                params.put("billingCycle", this.activity.endDateInput.getText().toString());
+                params.put("accountId", this.activity.accountIdInput.getText().toString());
+                params.put("billingCycle", this.activity.billingCycleInput.getText().toString());
                 this.activity.progressDialog = ProgressDialog.show(this.activity.context, null, "正在加载数据，请稍候...", true, true);
-                new VersionQueryTask(this.activity.resultHandler, params).execute(new String[]{"queryGroupBill"});
+                new VersionQueryTask(this.activity.billHandler, params).execute(new String[]{"queryGroupBill"});
                 return;
             default:
                 return;

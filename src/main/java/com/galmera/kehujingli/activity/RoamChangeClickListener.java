@@ -24,7 +24,7 @@ class RoamChangeClickListener implements android.view.View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 
-		String smsCode = activity.roverRemarkEdit.getText().toString();
+		String smsCode = activity.smsCodeEdit.getText().toString();
 		// A blank code is refused. The check uses the trimmed value, but the code is sent as
 		// typed.
 		if (smsCode == null || "".equals(smsCode.trim())) {
@@ -38,11 +38,11 @@ class RoamChangeClickListener implements android.view.View.OnClickListener{
 		commandMap.put("phone", activity.phone);
 		commandMap.put("smsCode", smsCode);
 		commandMap.put("type", "roam");
-		// roverInfo is set by RoamStateLoadHandler from the loaded state, "1" or "0".
-		commandMap.put("changeType", activity.roverInfo);
+		// changeType is set by RoamStateLoadHandler from the loaded state, "1" or "0".
+		commandMap.put("changeType", activity.changeType);
 
 		activity.progressDialog = ProgressDialog.show(activity.context, null, "正在变更漫游状态，请稍候...", true,true);
-		// The reply goes to uploadHandler, not sendHandler.
-		new VersionQueryTask(activity.uploadHandler, commandMap).execute(new String[]{"resumeGJMY"});
+		// The reply goes to changeHandler, not sendHandler.
+		new VersionQueryTask(activity.changeHandler, commandMap).execute(new String[]{"resumeGJMY"});
 	}
 }

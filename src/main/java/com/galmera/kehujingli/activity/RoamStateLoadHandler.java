@@ -48,16 +48,16 @@ class RoamStateLoadHandler extends Handler{
 
 					// The certificate type code is looked up in getCertificateTypes to get its
 					// display text.
-					activity.roverClassEdit.setText((CharSequence) activity.getCertificateTypes().get(stateInfo.getCustInfo().getCustCertType()));
-					activity.roverNumberEdit.setText(stateInfo.getCustInfo().getCustCertCode());
-					// Only current state "3" counts as open. roverInfo becomes the changeType that
+					activity.certTypeEdit.setText((CharSequence) activity.getCertificateTypes().get(stateInfo.getCustInfo().getCustCertType()));
+					activity.certCodeEdit.setText(stateInfo.getCustInfo().getCustCertCode());
+					// Only current state "3" counts as open. changeType is what
 					// RoamChangeClickListener sends.
 					if ("3".equals(stateInfo.getCurrState())) {
 						activity.stateText.setText("已开通");
-						activity.roverInfo = "1";
+						activity.changeType = "1";
 					} else {
 						activity.stateText.setText("未开通");
-						activity.roverInfo = "0";
+						activity.changeType = "0";
 					}
 				} else {
 

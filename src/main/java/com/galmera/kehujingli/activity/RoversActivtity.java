@@ -23,23 +23,23 @@ import java.util.Map;
  */
 public class RoversActivtity extends Activity {
 	TextView stateText;
-	EditText roverClassEdit;
-	EditText roverNumberEdit;
-	EditText roverRemarkEdit;
+	EditText certTypeEdit;
+	EditText certCodeEdit;
+	EditText smsCodeEdit;
 	Button sendButton;
 	Button saveButton;
 	
 	String phone;
-	int maxSize = 90;
+	int countdownSeconds = 90;
 	Context context = this;
-	String roverInfo;
+	String changeType;
 	ProgressDialog progressDialog;
 	/**
 	 * Receives the queryUserRoamState reply for the request started in onCreate.
 	 */
 	private Handler queryHandler = new RoamStateLoadHandler(this);
 	Handler sendHandler = new SmsCodeCountdownHandler(this);
-	Handler uploadHandler = new RoamChangeResultHandler(this);
+	Handler changeHandler = new RoamChangeResultHandler(this);
 	AppMessage appMessage;
 	
 	/**
@@ -71,18 +71,18 @@ public class RoversActivtity extends Activity {
         phone = it.getStringExtra("phone");
         
         stateText = (TextView)this.findViewById(R.id.rovers_state);
-        roverClassEdit = (EditText)this.findViewById(R.id.rovers_class);
-        roverNumberEdit = (EditText)this.findViewById(R.id.rovers_number);
-        roverRemarkEdit = (EditText)this.findViewById(R.id.rovers_romd);
+        certTypeEdit = (EditText)this.findViewById(R.id.rovers_class);
+        certCodeEdit = (EditText)this.findViewById(R.id.rovers_number);
+        smsCodeEdit = (EditText)this.findViewById(R.id.rovers_romd);
         sendButton = (Button)this.findViewById(R.id.rovers_send);
         saveButton = (Button)this.findViewById(R.id.rovers_s);
         saveButton.setOnClickListener(new RoamChangeClickListener(this));
         sendButton.setOnClickListener(new SendSmsCodeClickListener(this));
-        Map items = new HashMap();
-		items.put("staffId", MyApplication.staffId);
-		items.put("phone", phone);
+        Map params = new HashMap();
+		params.put("staffId", MyApplication.staffId);
+		params.put("phone", phone);
 		
 		progressDialog = ProgressDialog.show(context,null, "正在加载数据，请稍候...",true,true);
-		new VersionQueryTask(queryHandler, items).execute(new String[]{"queryUserRoamState"});
+		new VersionQueryTask(queryHandler, params).execute(new String[]{"queryUserRoamState"});
     }
 }

@@ -18,9 +18,9 @@ class SearchClickListener implements android.view.View.OnClickListener{
 	public void onClick(View v) {
 
 		// Only an empty field is rejected; a keyword made of spaces is passed on untrimmed.
-		if (activity.numberInput.getText().length()>0) {
+		if (activity.keywordInput.getText().length()>0) {
 
-			activity.loadCustomers(activity.numberInput.getText().toString());
+			activity.loadCustomers(activity.keywordInput.getText().toString());
 		} else {
 
 			Toast.makeText(activity.context, "关键字不能为空", Toast.LENGTH_LONG).show();

@@ -41,14 +41,14 @@ class SmsCodeCountdownHandler extends Handler{
 				Gson gson = new Gson();
 				activity.appMessage = (AppMessage) gson.fromJson(jsonString, AppMessage.class);
 
-				// On success the countdown starts. From maxSize 90 the button shows 89获取, then 88,
-				// and so on down to 1.
+				// On success the countdown starts. From 90 the button shows 89获取, then 88, and so
+				// on down to 1.
 				if (activity.appMessage.getStatus()==1) {
 
-					activity.maxSize--;
+					activity.countdownSeconds--;
 
 					activity.sendButton.setClickable(false);
-					activity.sendButton.setText(String.valueOf(activity.maxSize)+"获取");
+					activity.sendButton.setText(String.valueOf(activity.countdownSeconds)+"获取");
         			Message notifyMsg = activity.sendHandler.obtainMessage(2);
 		            // The next tick is due 1 * 1000 ms later, with what = 2.
 		            activity.sendHandler.sendMessageDelayed(notifyMsg, 1 * 1000);
@@ -67,18 +67,18 @@ class SmsCodeCountdownHandler extends Handler{
 
 		case 2:
 
-			activity.maxSize--;
-			// When the count reaches 0, the button is enabled again and maxSize goes back to 90
+			activity.countdownSeconds--;
+			// When the count reaches 0, the button is enabled again and the count goes back to 90
 			// for the next request.
-			if(activity.maxSize > 0){
+			if(activity.countdownSeconds > 0){
 
     				activity.sendButton.setClickable(false);
-    				activity.sendButton.setText(String.valueOf(activity.maxSize)+"获取");
+    				activity.sendButton.setText(String.valueOf(activity.countdownSeconds)+"获取");
         			Message notifyMsg = activity.sendHandler.obtainMessage(2);
 		            activity.sendHandler.sendMessageDelayed(notifyMsg, 1 * 1000);
 			} else {
 				activity.sendButton.setClickable(true);
-				activity.maxSize = 90;
+				activity.countdownSeconds = 90;
 				activity.sendButton.setText("获取");
 			}
 			break;

@@ -33,9 +33,9 @@ class SmsCountdownHandler extends Handler {
                         this.activity.countdownSeconds--;
                         this.activity.sendSmsButton.setClickable(false);
                         this.activity.sendSmsButton.setText(new StringBuilder(String.valueOf(this.activity.countdownSeconds)).append("重新获取").toString());
-                        // Schedules the first tick through loginHandler. The what 2 branch keeps
+                        // Schedules the first tick through smsCodeHandler. The what 2 branch keeps
                         // rescheduling itself until the count reaches 0.
-                        this.activity.loginHandler.sendMessageDelayed(this.activity.loginHandler.obtainMessage(2), 1000);
+                        this.activity.smsCodeHandler.sendMessageDelayed(this.activity.smsCodeHandler.obtainMessage(2), 1000);
                         Toast.makeText(this.activity, "获取验证码成功！", 1).show();
                         return;
                     }
@@ -50,7 +50,7 @@ class SmsCountdownHandler extends Handler {
                 if (this.activity.countdownSeconds > 0) {
                     this.activity.sendSmsButton.setClickable(false);
                     this.activity.sendSmsButton.setText(new StringBuilder(String.valueOf(this.activity.countdownSeconds)).append("重新获取").toString());
-                    this.activity.loginHandler.sendMessageDelayed(this.activity.loginHandler.obtainMessage(2), 1000);
+                    this.activity.smsCodeHandler.sendMessageDelayed(this.activity.smsCodeHandler.obtainMessage(2), 1000);
                     return;
                 }
                 // At 0 the button is re-enabled and the count is reset to 90. Starting from 89,

@@ -18,19 +18,19 @@ class VpmnInfoHandler extends Handler {
         this.netActivity = activity;
     }
 
-    public void handleMessage(Message arg0) {
+    public void handleMessage(Message msg) {
         GroupVpmnInfo vpmnInfo;
-        super.handleMessage(arg0);
+        super.handleMessage(msg);
         // Dismissed before any branch so the dialog closes on every outcome.
         if (this.netActivity.progressDialog != null) {
             this.netActivity.progressDialog.dismiss();
         }
-        switch (arg0.what) {
+        switch (msg.what) {
             case 1:
-                if (arg0.obj != null) {
+                if (msg.obj != null) {
                     // The payload goes through ResponseDecoder before Gson parses it; status 1
                     // means success.
-                    vpmnInfo = (GroupVpmnInfo) new Gson().fromJson(ResponseDecoder.decode(arg0.obj.toString()), GroupVpmnInfo.class);
+                    vpmnInfo = (GroupVpmnInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupVpmnInfo.class);
                     if (vpmnInfo.getStatus() == 1) {
                         // 0 is View.VISIBLE here and 8 below is View.GONE.
                         this.netActivity.contentLayout.setVisibility(0);

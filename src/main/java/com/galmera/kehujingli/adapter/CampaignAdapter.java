@@ -36,19 +36,19 @@ public class CampaignAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return offers.get(arg0);
+	public Object getItem(int position) {
+		return offers.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int arg0, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		VasOfferInfo offer = (VasOfferInfo)offers.get(arg0);
+		VasOfferInfo offer = (VasOfferInfo)offers.get(position);
 		// Recycled rows are reused. All three texts are set again below.
 		if (convertView == null){
 			convertView = inflater.inflate(R.layout.campaignitem, null);

@@ -17,8 +17,8 @@ public class GroupCustomerAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private List customers;
 
-	public GroupCustomerAdapter(Context context,List productos){
-		this.customers = productos;
+	public GroupCustomerAdapter(Context context,List customers){
+		this.customers = customers;
 		inflater = LayoutInflater.from(context);
 	}
 	/**
@@ -35,19 +35,19 @@ public class GroupCustomerAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return customers.get(arg0);
+	public Object getItem(int position) {
+		return customers.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int arg0, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		
-		GroupCustomer customer=(GroupCustomer)customers.get(arg0);
+		GroupCustomer customer=(GroupCustomer)customers.get(position);
 		// Recycled rows keep their old views. All three texts are set again below, so no earlier
 		// customer's values remain.
 		if (convertView == null){

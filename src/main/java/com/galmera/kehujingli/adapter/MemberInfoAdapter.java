@@ -34,8 +34,8 @@ public class MemberInfoAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return members.get(arg0);
+	public Object getItem(int position) {
+		return members.get(position);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class MemberInfoAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		
 		MemberInfo member=(MemberInfo)members.get(position);
 		// Recycled rows are reused as is. Both texts are set again below for the current member.

@@ -28,8 +28,8 @@ public class OrderDetailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class OrderDetailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		
 		// Each item is a Map whose "title" and "value" entries must be CharSequences or null. Any
 		// other type fails the cast.

@@ -34,19 +34,19 @@ public class ProductAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		
-		VasOfferInfo offer = (VasOfferInfo)items.get(arg0);
+		VasOfferInfo offer = (VasOfferInfo)items.get(position);
 		// Recycled rows are reused. All three texts are set again below.
 		if (convertView == null){
 			convertView = inflater.inflate(R.layout.product1nitem, null);

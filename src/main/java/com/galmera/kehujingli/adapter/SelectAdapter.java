@@ -25,19 +25,19 @@ public class SelectAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Items must be Strings. Any other type fails the cast.
-		String item = (String)items.get(arg0);		
+		String item = (String)items.get(position);		
 		// A new row is inflated on every call, whether or not convertView was given.
 		convertView = inflater.inflate(R.layout.select, null);
 		TextView textview =(TextView) convertView.findViewById(R.id.text);

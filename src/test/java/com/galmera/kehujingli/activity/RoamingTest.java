@@ -65,7 +65,7 @@ public class RoamingTest extends ServiceTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
 		assertEquals("获取", text(rovers, R.id.rovers_send));
 		assertTrue(rovers.findViewById(R.id.rovers_send).isClickable());
-		assertEquals(90, rovers.maxSize);
+		assertEquals(90, rovers.countdownSeconds);
 	}
 
 	@Test
