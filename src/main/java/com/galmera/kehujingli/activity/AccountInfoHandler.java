@@ -2,6 +2,7 @@ package com.galmera.kehujingli.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -31,18 +32,18 @@ class AccountInfoHandler extends Handler {
                     GroupAcctInfo groupAcctInfo = (GroupAcctInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupAcctInfo.class);
                     if (groupAcctInfo.getStatus() == 1) {
                         this.activity.accountIdInput.setText(groupAcctInfo.getAcctInfo().getAccountId());
-                        // 0 is View.VISIBLE. The submit button appears only once an account id has
-                        // been filled in, so a bill query follows a successful lookup.
-                        this.activity.submitButton.setVisibility(0);
+                        // The submit button appears only once an account id has been filled in, so a
+                        // bill query follows a successful lookup.
+                        this.activity.submitButton.setVisibility(View.VISIBLE);
                         return;
                     }
-                    Toast.makeText(this.activity.context, groupAcctInfo.getDesc(), 0).show();
+                    Toast.makeText(this.activity.context, groupAcctInfo.getDesc(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                Toast.makeText(this.activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                Toast.makeText(this.activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

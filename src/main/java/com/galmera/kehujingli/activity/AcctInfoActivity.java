@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,7 +51,7 @@ public class AcctInfoActivity extends Activity {
 		this.submitButton = (Button) findViewById(R.id.v_net_submit);
 		this.keywordInput = (EditText) findViewById(R.id.v_netnumber);
 		this.submitButton.setOnClickListener(new SearchClickListener(this));
-		leftButton.setVisibility(0);
+		leftButton.setVisibility(View.VISIBLE);
 		((TextView) findViewById(R.id.top_title_textview)).setText("集团列表");
 		leftButton.setOnClickListener(new AcctInfoBackClickListener(this));
 		this.listView = ((ListView) findViewById(R.id.v_net_list));

@@ -28,7 +28,7 @@ class AddMemberClickListener implements View.OnClickListener {
             // Kept on the activity because the add step sends it again as vpmnId.
             this.netActivity.vpmnId = this.netActivity.virtualNumberInput.getText().toString();
             if (this.netActivity.vpmnId == null || "".equals(this.netActivity.vpmnId.trim())) {
-                Toast.makeText(this.netActivity.context, "虚拟网编号不能为空", 0).show();
+                Toast.makeText(this.netActivity.context, "虚拟网编号不能为空", Toast.LENGTH_SHORT).show();
                 return;
             }
             params = new HashMap();
@@ -43,7 +43,7 @@ class AddMemberClickListener implements View.OnClickListener {
             params.put("vpmnId", this.netActivity.vpmnId.trim());
             phoneNum = this.netActivity.phoneInput.getText().toString();
             if (phoneNum == null || "".equals(phoneNum.trim())) {
-                Toast.makeText(this.netActivity.context, "手机号不能为空", 0).show();
+                Toast.makeText(this.netActivity.context, "手机号不能为空", Toast.LENGTH_SHORT).show();
                 return;
             }
             params.put("phone", phoneNum.trim());
@@ -53,7 +53,7 @@ class AddMemberClickListener implements View.OnClickListener {
                 params.put("shortNumSource", "input");
                 String shortNum = this.netActivity.shortNumberInput.getText().toString();
                 if (shortNum == null || "".equals(shortNum.trim())) {
-                    Toast.makeText(this.netActivity.context, "短号不能为空", 0).show();
+                    Toast.makeText(this.netActivity.context, "短号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 params.put("shortNum", shortNum.trim());

@@ -28,18 +28,18 @@ class AddMemberHandler extends Handler {
                     // Only status 1 closes the screen; otherwise the server's desc is shown and
                     // the form stays for another try.
                     if (appMessage.getStatus() == 1) {
-                        Toast.makeText(this.netActivity.context, "添加成员成功!", 0).show();
+                        Toast.makeText(this.netActivity.context, "添加成员成功!", Toast.LENGTH_SHORT).show();
                         this.netActivity.finish();
                         return;
                     }
-                    Toast.makeText(this.netActivity.context, appMessage.getDesc(), 0).show();
+                    Toast.makeText(this.netActivity.context, appMessage.getDesc(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A null payload and any what other than 1 get the same generic failure message.
-                Toast.makeText(this.netActivity.context, "添加成员失败!", 0).show();
+                Toast.makeText(this.netActivity.context, "添加成员失败!", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.netActivity.context, "添加成员失败!", 0).show();
+                Toast.makeText(this.netActivity.context, "添加成员失败!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -76,7 +77,7 @@ public class CampaignActivity extends Activity {
         setContentView(R.layout.campaign);
         this.campaignType =  getIntent().getStringExtra("type");
         this.leftButton = ((Button) findViewById(R.id.title_left_btn));
-        this.leftButton.setVisibility(0);
+        this.leftButton.setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.top_title_textview)).setText("营销活动");
         this.leftButton.setOnClickListener(new CampaignButtonClickListener(this));
 

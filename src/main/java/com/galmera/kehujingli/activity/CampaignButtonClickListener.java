@@ -32,7 +32,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 // then fails.
                 this.activity.phoneNumber = this.activity.phoneInput0.getText().toString();
                 if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
-                    Toast.makeText(this.activity.context, "手机号不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Code requests report to sendCodeHandler, while every login attempt reports to
@@ -54,12 +54,12 @@ class CampaignButtonClickListener implements View.OnClickListener {
             case R.id.btn_s0:
                 this.activity.phoneNumber = this.activity.phoneInput0.getText().toString();
                 if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
-                    Toast.makeText(this.activity.context, "手机号不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String pwd = this.activity.smsCodeInput0.getText().toString();
                 if (pwd == null || "".equals(pwd.trim())) {
-                    Toast.makeText(this.activity.context, "验证码不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "验证码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 params = new HashMap();
@@ -78,12 +78,12 @@ class CampaignButtonClickListener implements View.OnClickListener {
             case R.id.btn_s1:
                 this.activity.phoneNumber = this.activity.phoneInput1.getText().toString();
                 if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
-                    Toast.makeText(this.activity.context, "手机号不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String certCode = this.activity.certCodeInput1.getText().toString();
                 if (certCode == null || "".equals(certCode.trim())) {
-                    Toast.makeText(this.activity.context, "证件号不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "证件号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 params = new HashMap();
@@ -98,7 +98,7 @@ class CampaignButtonClickListener implements View.OnClickListener {
                 // Set 3 shares one phone field between this code request and the login below.
                 this.activity.phoneNumber = this.activity.phoneInput3.getText().toString();
                 if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
-                    Toast.makeText(this.activity.context, "手机号码不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "手机号码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 params = new HashMap();
@@ -117,19 +117,19 @@ class CampaignButtonClickListener implements View.OnClickListener {
             case R.id.btn_s3:
                 this.activity.phoneNumber = this.activity.phoneInput3.getText().toString();
                 if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
-                    Toast.makeText(this.activity.context, "手机号码不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "手机号码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String password = this.activity.passwordInput3.getText().toString();
                 if (password == null || "".equals(password.trim())) {
-                    Toast.makeText(this.activity.context, "服务密码不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "服务密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Set 3 needs phone, service password and SMS code together. The checks run in
                 // that order and stop at the first blank one.
                 String code3 = this.activity.smsCodeInput3.getText().toString();
                 if (code3 == null || "".equals(code3.trim())) {
-                    Toast.makeText(this.activity.context, "验证码不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "验证码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 params = new HashMap();
@@ -148,14 +148,14 @@ class CampaignButtonClickListener implements View.OnClickListener {
             case R.id.btn_s2:
                 this.activity.phoneNumber = this.activity.phoneInput2.getText().toString();
                 if (this.activity.phoneNumber == null || "".equals(this.activity.phoneNumber.trim())) {
-                    Toast.makeText(this.activity.context, "手机号码不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "手机号码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Reuses the password variable declared in the set 3 case, because all switch
                 // cases share one scope.
                 password = this.activity.passwordInput2.getText().toString();
                 if (password == null || "".equals(password.trim())) {
-                    Toast.makeText(this.activity.context, "服务密码不能为空", 0).show();
+                    Toast.makeText(this.activity.context, "服务密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 params = new HashMap();

@@ -43,7 +43,7 @@ class CampaignLoginHandler extends Handler{
 
 					if (appMessage.getStatus()==1) {
 
-						Toast.makeText(activity.context, "登录成功！", 1).show();
+						Toast.makeText(activity.context, "登录成功！", Toast.LENGTH_LONG).show();
 
 						Intent intent = new Intent();
 						// phoneNumber is passed on as the phone extra.
@@ -60,16 +60,16 @@ class CampaignLoginHandler extends Handler{
 						activity.finish();
 					} else {
 
-						Toast.makeText(activity.context, appMessage.getDesc(), 1).show();
+						Toast.makeText(activity.context, appMessage.getDesc(), Toast.LENGTH_LONG).show();
 					}
 			     } else {
-			    	 Toast.makeText(activity.context, "登录失败！", 1).show();
+			    	 Toast.makeText(activity.context, "登录失败！", Toast.LENGTH_LONG).show();
 			     }
 			     break;
 
 		// Any what other than 1 counts as a failed login.
 		default:
-			  Toast.makeText(activity.context, "登录失败！", 1).show();
+			  Toast.makeText(activity.context, "登录失败！", Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,8 +52,8 @@ public class CampaignOrder_Activity extends Activity {
 			items.add(itemString);
 		}
 		this.monthDialog = new Dialog(this.context);
-		this.monthDialog.requestWindowFeature(1);
-		this.monthDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.monthDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.monthDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.monthDialog.show();
 		Window dialogWindow = this.monthDialog.getWindow();
 		dialogWindow.setContentView(R.layout.select_month);
@@ -78,7 +79,7 @@ public class CampaignOrder_Activity extends Activity {
 		this.groupId = intent.getStringExtra("groupId");
 		this.groupName = intent.getStringExtra("groupName");
 		this.leftButton = ((Button) findViewById(R.id.title_left_btn));
-		this.leftButton.setVisibility(0);
+		this.leftButton.setVisibility(View.VISIBLE);
 		this.leftButton.setOnClickListener(this.clickListener);
 		this.titleView = ((TextView) findViewById(R.id.top_title_textview));
 		this.titleView.setText("查询帐单列表");
@@ -90,7 +91,7 @@ public class CampaignOrder_Activity extends Activity {
 		this.billingCycleInput.setOnClickListener(new CampaignOrderClickListener(this));
 		this.billingCycleInput.setOnFocusChangeListener(new FocusRefreshListener(this));
 		this.submitButton = ((Button) findViewById(R.id.btn_submit));
-		this.submitButton.setVisibility(8);
+		this.submitButton.setVisibility(View.GONE);
 		this.submitButton.setOnClickListener(this.clickListener);
 		queryAccountInfo();
 	}

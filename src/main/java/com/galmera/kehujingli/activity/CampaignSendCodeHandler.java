@@ -44,19 +44,19 @@ class CampaignSendCodeHandler extends Handler{
 					// is shown.
 					if (appMessage.getStatus()==1) {
 
-						Toast.makeText(activity.context, "发验证码成功！", 1).show();
+						Toast.makeText(activity.context, "发验证码成功！", Toast.LENGTH_LONG).show();
 					} else {
 
-						Toast.makeText(activity.context, appMessage.getDesc(), 1).show();
+						Toast.makeText(activity.context, appMessage.getDesc(), Toast.LENGTH_LONG).show();
 					}
 			     } else {
-			    	 Toast.makeText(activity.context, "发验证码失败！", 1).show();
+			    	 Toast.makeText(activity.context, "发验证码失败！", Toast.LENGTH_LONG).show();
 			     }
 			     break;
 
 		// Any what other than 1 counts as a failed send.
 		default:
-			  Toast.makeText(activity.context, "发验证码失败！", 1).show();
+			  Toast.makeText(activity.context, "发验证码失败！", Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class CampaignlistActivity extends Activity {
 		String num = bundle.getString("phone");
 		
 		leftButton=(Button)findViewById(R.id.title_left_btn);
-		leftButton.setVisibility(0);
+		leftButton.setVisibility(View.VISIBLE);
 		leftButton.setOnClickListener(new CampaignlistCloseListener(this));
         
 		((TextView)findViewById(R.id.top_title_textview)).setText("已办营销活动列表");

@@ -3,6 +3,7 @@ package com.galmera.kehujingli.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public class Close_Open_Activity extends Activity {
 		this.toggleButton=(Button)findViewById(R.id.btn_open_close);
 		this.toggleButton.setOnClickListener(new CloseOpenFinishListener(this));
 		
-		leftButton.setVisibility(0);
+		leftButton.setVisibility(View.VISIBLE);
 		leftButton.setOnClickListener(new CloseOpenExitListener(this));
 	}
 

@@ -31,16 +31,16 @@ class CustomerListHandler extends Handler {
                         this.numberActivity.adapter.setCustomers(customersList.getGroupCustomers());
                         return;
                     } else {
-                        Toast.makeText(this.numberActivity.context, customersList.getDesc(), 0).show();
+                        Toast.makeText(this.numberActivity.context, customersList.getDesc(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 // A null payload or any what other than 1 shows the same failure and leaves the
                 // current list unchanged.
-                Toast.makeText(this.numberActivity.context, "加载数据失败", 0).show();
+                Toast.makeText(this.numberActivity.context, "加载数据失败", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.numberActivity.context, "加载数据失败", 0).show();
+                Toast.makeText(this.numberActivity.context, "加载数据失败", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

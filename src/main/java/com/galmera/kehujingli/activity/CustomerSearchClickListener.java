@@ -15,7 +15,7 @@ class CustomerSearchClickListener implements View.OnClickListener {
         if (this.numberActivity.keywordInput.getText().length() > 0) {
             this.numberActivity.loadCustomers(this.numberActivity.keywordInput.getText().toString());
         } else {
-            Toast.makeText(this.numberActivity.context, "关键字不能为空", 1).show();
+            Toast.makeText(this.numberActivity.context, "关键字不能为空", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -38,14 +38,14 @@ class GroupBillHandler extends Handler {
                         this.activity.startActivity(accIntent);
                         return;
                     }
-                    Toast.makeText(this.activity.context, bill.getDesc(), 0).show();
+                    Toast.makeText(this.activity.context, bill.getDesc(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                Toast.makeText(this.activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
             // Any what other than 1 gets the generic load failure toast.
             default:
-                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                Toast.makeText(this.activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -42,13 +42,13 @@ class IdentityAuthHandler extends Handler {
                         this.activity.finish();
                         return;
                     }
-                    Toast.makeText(this.activity.context, message.getDesc(), 0).show();
+                    Toast.makeText(this.activity.context, message.getDesc(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this.activity.context, "校验身份失败!", 0).show();
+                Toast.makeText(this.activity.context, "校验身份失败!", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.activity.context, "校验身份失败!", 0).show();
+                Toast.makeText(this.activity.context, "校验身份失败!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

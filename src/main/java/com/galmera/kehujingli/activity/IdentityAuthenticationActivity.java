@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class IdentityAuthenticationActivity extends Activity {
 		this.hashKey = intent.getStringExtra("hashKey");
 
 		this.leftButton = ((Button) findViewById(R.id.title_left_btn));
-		this.leftButton.setVisibility(0);
+		this.leftButton.setVisibility(View.VISIBLE);
 		this.leftButton.setOnClickListener(new IdentityCloseListener(this));
 		this.titleView = ((TextView) findViewById(R.id.top_title_textview));
 		this.titleView.setText("业务办理");
@@ -77,13 +78,13 @@ public class IdentityAuthenticationActivity extends Activity {
 			if (this.hashKey.equals(hash))
 				checkIdentity();
 			else {
-				this.errorImage.setVisibility(0);
-				this.errorHint.setVisibility(0);
+				this.errorImage.setVisibility(View.VISIBLE);
+				this.errorHint.setVisibility(View.VISIBLE);
 			}
 		} else {
 
-			this.errorImage.setVisibility(0);
-			this.errorHint.setVisibility(0);
+			this.errorImage.setVisibility(View.VISIBLE);
+			this.errorHint.setVisibility(View.VISIBLE);
 		}
 	}
 

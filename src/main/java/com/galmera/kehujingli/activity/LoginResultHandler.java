@@ -36,14 +36,13 @@ class LoginResultHandler extends Handler {
                         this.activity.finish();
                         return;
                     }
-                    // 1 is Toast.LENGTH_LONG; all login toasts here use the long duration.
-                    Toast.makeText(this.activity, this.activity.message.getDesc(), 1).show();
+                    Toast.makeText(this.activity, this.activity.message.getDesc(), Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(this.activity, "登陆失败！", 1).show();
+                Toast.makeText(this.activity, "登陆失败！", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(this.activity, "登陆失败！", 1).show();
+                Toast.makeText(this.activity, "登陆失败！", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -16,7 +16,7 @@ class LoginSendCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.staffId = this.activity.nameInput.getText().toString();
         if (this.activity.staffId == null || "".equals(this.activity.staffId.trim())) {
-            Toast.makeText(this.activity.context, "员工号不能为空", 0).show();
+            Toast.makeText(this.activity.context, "员工号不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.staffId = this.activity.staffId.trim();

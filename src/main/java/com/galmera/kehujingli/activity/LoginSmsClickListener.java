@@ -17,13 +17,13 @@ class LoginSmsClickListener implements View.OnClickListener {
         // The phone entry is sent empty for this login type.
         this.activity.staffId = this.activity.nameInput.getText().toString();
         if (this.activity.staffId == null || "".equals(this.activity.staffId.trim())) {
-            Toast.makeText(this.activity.context, "员工号不能为空", 0).show();
+            Toast.makeText(this.activity.context, "员工号不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.staffId = this.activity.staffId.trim();
         String code = this.activity.pwdInput.getText().toString();
         if (code == null || "".equals(code.trim())) {
-            Toast.makeText(this.activity.context, "验证码不能为空", 0).show();
+            Toast.makeText(this.activity.context, "验证码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         // params is the activity's shared map, so keys from earlier requests stay in it. The

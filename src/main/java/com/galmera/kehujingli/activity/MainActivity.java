@@ -89,10 +89,10 @@ public class MainActivity extends Activity {
 	}
 
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if ((event.getAction() == 0) && (event.getKeyCode() == 4)) {
+		if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
 			if (!exitPressed.booleanValue()) {
 				exitPressed = Boolean.valueOf(true);
-				Toast.makeText(this, "再按一次退客户经理", 0).show();
+				Toast.makeText(this, "再按一次退客户经理", Toast.LENGTH_SHORT).show();
 				if (!exitTimerStarted.booleanValue()) {
 					exitTimerStarted = Boolean.valueOf(true);
 					this.exitTask = new MainActivityTimerTask(this);

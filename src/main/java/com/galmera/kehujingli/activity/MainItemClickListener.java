@@ -27,11 +27,11 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
             intent.setClass(this.mainActivity.context, Net_Activity.class);
             this.mainActivity.startActivity(intent);
         } else if (selectedItem.get("ItemText").equals(this.mainActivity.getResources().getString(R.string.main_channel_ring))) {
-            Toast.makeText(this.mainActivity.context, "该功能正开发中！", 1).show();
+            Toast.makeText(this.mainActivity.context, "该功能正开发中！", Toast.LENGTH_LONG).show();
         } else if (selectedItem.get("ItemText").equals(this.mainActivity.getResources().getString(R.string.main_channel_number))) {
-            Toast.makeText(this.mainActivity.context, "该功能正开发中！", 1).show();
+            Toast.makeText(this.mainActivity.context, "该功能正开发中！", Toast.LENGTH_LONG).show();
         } else if (selectedItem.get("ItemText").equals(this.mainActivity.getResources().getString(R.string.main_channel_new_numberp))) {
-            Toast.makeText(this.mainActivity.context, "该功能正开发中！", 1).show();
+            Toast.makeText(this.mainActivity.context, "该功能正开发中！", Toast.LENGTH_LONG).show();
         } else if (selectedItem.get("ItemText").equals(this.mainActivity.getResources().getString(R.string.main_channel_new_mumber))) {
             intent.setClass(this.mainActivity.context, Number_Activity.class);
             this.mainActivity.startActivity(intent);
@@ -47,14 +47,14 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
             intent.setClass(this.mainActivity.context, CampaignActivity.class);
             this.mainActivity.startActivity(intent);
         } else if (selectedItem.get("ItemText").equals(this.mainActivity.getResources().getString(R.string.main_channel_sin))) {
-            Toast.makeText(this.mainActivity.context, "该功能正开发中！", 1).show();
+            Toast.makeText(this.mainActivity.context, "该功能正开发中！", Toast.LENGTH_LONG).show();
         } else if (selectedItem.get("ItemText").equals(this.mainActivity.getResources().getString(R.string.main_channel_roamt))) {
             // Opens the same screen as the marketing entry, told apart only by this "type" value.
             intent.putExtra("type", "RoversActivtity");
             intent.setClass(this.mainActivity.context, CampaignActivity.class);
             this.mainActivity.startActivity(intent);
         } else if (selectedItem.get("ItemText").equals(this.mainActivity.getResources().getString(R.string.main_channel_yuyue))) {
-            Toast.makeText(this.mainActivity.context, "该功能正开发中！", 1).show();
+            Toast.makeText(this.mainActivity.context, "该功能正开发中！", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -28,18 +28,18 @@ class NumberAddHandler extends Handler {
                     // Only status 1 closes the screen; otherwise the server's desc is shown and
                     // the form stays filled.
                     if (message.getStatus() == 1) {
-                        Toast.makeText(this.numberAddActivity.context, "添加成功！", 1).show();
+                        Toast.makeText(this.numberAddActivity.context, "添加成功！", Toast.LENGTH_LONG).show();
                         this.numberAddActivity.finish();
                         return;
                     }
-                    Toast.makeText(this.numberAddActivity.context, message.getDesc(), 1).show();
+                    Toast.makeText(this.numberAddActivity.context, message.getDesc(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // A null payload and any what other than 1 get the same generic failure.
-                Toast.makeText(this.numberAddActivity.context, "添加失败！", 1).show();
+                Toast.makeText(this.numberAddActivity.context, "添加失败！", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(this.numberAddActivity.context, "添加失败！", 1).show();
+                Toast.makeText(this.numberAddActivity.context, "添加失败！", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -31,14 +31,14 @@ class NumberAddPositiveListener implements DialogInterface.OnClickListener {
         MemberInfo member = new MemberInfo();
         String name = this.addConfirmClickListener.numberAddActivity.nameEdit.getText().toString();
         if (name == null || "".equals(name.trim())) {
-            Toast.makeText(this.addConfirmClickListener.numberAddActivity.context, "姓名不能为空", 0).show();
+            Toast.makeText(this.addConfirmClickListener.numberAddActivity.context, "姓名不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         custName = name.trim();
         member.setCustName(custName);
         phoneNum = this.addConfirmClickListener.numberAddActivity.phoneNumberEdit.getText().toString();
         if (phoneNum == null || "".equals(phoneNum.trim())) {
-            Toast.makeText(this.addConfirmClickListener.numberAddActivity.context, "联系电话不能为空", 0).show();
+            Toast.makeText(this.addConfirmClickListener.numberAddActivity.context, "联系电话不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         member.setServiceNum(phoneNum.trim());
@@ -48,7 +48,7 @@ class NumberAddPositiveListener implements DialogInterface.OnClickListener {
         member.setVipFlag("0");
         String job = this.addConfirmClickListener.numberAddActivity.jobEdit.getText().toString();
         if (job == null || "".equals(job.trim())) {
-            Toast.makeText(this.addConfirmClickListener.numberAddActivity.context, "位置不能为空", 0).show();
+            Toast.makeText(this.addConfirmClickListener.numberAddActivity.context, "位置不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         member.setJob(job.trim());

@@ -27,18 +27,18 @@ class NumberEditDeleteHandler extends Handler {
                     AppMessage message = (AppMessage) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     // Only status 1 closes the screen; otherwise the server's desc is shown.
                     if (message.getStatus() == 1) {
-                        Toast.makeText(this.numberEditActivity.context, "删除成功!", 1).show();
+                        Toast.makeText(this.numberEditActivity.context, "删除成功!", Toast.LENGTH_LONG).show();
                         this.numberEditActivity.finish();
                         return;
                     }
-                    Toast.makeText(this.numberEditActivity.context, message.getDesc(), 1).show();
+                    Toast.makeText(this.numberEditActivity.context, message.getDesc(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // A null payload and any what other than 1 get the same generic failure.
-                Toast.makeText(this.numberEditActivity.context, "删除失败！", 1).show();
+                Toast.makeText(this.numberEditActivity.context, "删除失败！", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(this.numberEditActivity.context, "删除失败！", 1).show();
+                Toast.makeText(this.numberEditActivity.context, "删除失败！", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -29,14 +29,14 @@ class NumberEditPositiveListener implements DialogInterface.OnClickListener {
         Gson gson = new Gson();
         String name = this.editConfirmClickListener.numberEditActivity.nameEdit.getText().toString();
         if (name == null || "".equals(name.trim())) {
-            Toast.makeText(this.editConfirmClickListener.numberEditActivity.context, "姓名不能为空", 0).show();
+            Toast.makeText(this.editConfirmClickListener.numberEditActivity.context, "姓名不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         custName = name.trim();
         this.editConfirmClickListener.numberEditActivity.memberInfo.setCustName(custName);
         phoneNum = this.editConfirmClickListener.numberEditActivity.phoneNumberEdit.getText().toString();
         if (phoneNum == null || "".equals(phoneNum.trim())) {
-            Toast.makeText(this.editConfirmClickListener.numberEditActivity.context, "联系电话不能为空", 0).show();
+            Toast.makeText(this.editConfirmClickListener.numberEditActivity.context, "联系电话不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         this.editConfirmClickListener.numberEditActivity.memberInfo.setServiceNum(phoneNum.trim());
@@ -45,7 +45,7 @@ class NumberEditPositiveListener implements DialogInterface.OnClickListener {
         this.editConfirmClickListener.numberEditActivity.memberInfo.setPartyRoleId(((SpinnerItem) this.editConfirmClickListener.numberEditActivity.partyRoleSpinner.getSelectedItem()).GetID());
         String job = this.editConfirmClickListener.numberEditActivity.jobEdit.getText().toString();
         if (job == null || "".equals(job.trim())) {
-            Toast.makeText(this.editConfirmClickListener.numberEditActivity.context, "职位不能为空", 0).show();
+            Toast.makeText(this.editConfirmClickListener.numberEditActivity.context, "职位不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         job = job.trim();

@@ -28,18 +28,18 @@ class NumberEditUpdateHandler extends Handler {
                     // Only status 1 closes the screen; otherwise the server's desc is shown and
                     // the edits stay on screen.
                     if (message.getStatus() == 1) {
-                        Toast.makeText(this.numberEditActivity.context, "变更信息成功!", 1).show();
+                        Toast.makeText(this.numberEditActivity.context, "变更信息成功!", Toast.LENGTH_LONG).show();
                         this.numberEditActivity.finish();
                         return;
                     }
-                    Toast.makeText(this.numberEditActivity.context, message.getDesc(), 1).show();
+                    Toast.makeText(this.numberEditActivity.context, message.getDesc(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // A null payload and any what other than 1 get the same generic failure.
-                Toast.makeText(this.numberEditActivity.context, "变更信息失败！", 1).show();
+                Toast.makeText(this.numberEditActivity.context, "变更信息失败！", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(this.numberEditActivity.context, "变更信息失败！", 1).show();
+                Toast.makeText(this.numberEditActivity.context, "变更信息失败！", Toast.LENGTH_LONG).show();
                 return;
         }
     }

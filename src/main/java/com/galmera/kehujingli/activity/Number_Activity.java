@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -52,7 +53,7 @@ public class Number_Activity extends Activity {
 		this.submitButton = ((Button) findViewById(R.id.v_net_submit));
 		this.keywordInput = ((EditText) findViewById(R.id.v_netnumber));
 		this.submitButton.setOnClickListener(new CustomerSearchClickListener(this));
-		this.leftButton.setVisibility(0);
+		this.leftButton.setVisibility(View.VISIBLE);
 		((TextView) findViewById(R.id.top_title_textview)).setText("集团列表");
 		this.leftButton.setOnClickListener(new NumberBackClickListener(this));
 

@@ -33,13 +33,13 @@ class OfferListHandler extends Handler {
                     }
                     // On a status other than 1, or on failure, the adapter keeps its previous
                     // offers and only a toast is shown.
-                    Toast.makeText(this.activity.context, offer.getDesc(), 0).show();
+                    Toast.makeText(this.activity.context, offer.getDesc(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                Toast.makeText(this.activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.activity.context, "加载数据失败!", 0).show();
+                Toast.makeText(this.activity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -53,14 +53,13 @@ class SmsCodeCountdownHandler extends Handler{
 		            // The next tick is due 1 * 1000 ms later, with what = 2.
 		            activity.sendHandler.sendMessageDelayed(notifyMsg, 1 * 1000);
 
-					// A duration of 1 equals Toast.LENGTH_LONG.
-					Toast.makeText(activity, "获取验证码成功！", 1).show();
+					Toast.makeText(activity, "获取验证码成功！", Toast.LENGTH_LONG).show();
 				} else {
 
-					Toast.makeText(activity, activity.appMessage.getDesc(), 1).show();
+					Toast.makeText(activity, activity.appMessage.getDesc(), Toast.LENGTH_LONG).show();
 				}
 			} else {
-				Toast.makeText(activity, "获取验证码失败！", 1).show();
+				Toast.makeText(activity, "获取验证码失败！", Toast.LENGTH_LONG).show();
 			}
 
 			break;
@@ -84,7 +83,7 @@ class SmsCodeCountdownHandler extends Handler{
 			break;
 
 		default:
-			Toast.makeText(activity, "获取验证码失败！", 1).show();
+			Toast.makeText(activity, "获取验证码失败！", Toast.LENGTH_LONG).show();
 			break;
 		}
 	}

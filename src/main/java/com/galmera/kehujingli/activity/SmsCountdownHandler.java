@@ -36,13 +36,13 @@ class SmsCountdownHandler extends Handler {
                         // Schedules the first tick through smsCodeHandler. The what 2 branch keeps
                         // rescheduling itself until the count reaches 0.
                         this.activity.smsCodeHandler.sendMessageDelayed(this.activity.smsCodeHandler.obtainMessage(2), 1000);
-                        Toast.makeText(this.activity, "获取验证码成功！", 1).show();
+                        Toast.makeText(this.activity, "获取验证码成功！", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    Toast.makeText(this.activity, this.activity.message.getDesc(), 1).show();
+                    Toast.makeText(this.activity, this.activity.message.getDesc(), Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(this.activity, "获取验证码失败！", 1).show();
+                Toast.makeText(this.activity, "获取验证码失败！", Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 // One countdown tick per second until the button is enabled again
@@ -61,7 +61,7 @@ class SmsCountdownHandler extends Handler {
                 return;
             // Any other what counts as a failed code request.
             default:
-                Toast.makeText(this.activity, "获取验证码失败！", 1).show();
+                Toast.makeText(this.activity, "获取验证码失败！", Toast.LENGTH_LONG).show();
                 return;
         }
     }

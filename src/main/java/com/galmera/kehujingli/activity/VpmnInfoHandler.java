@@ -2,6 +2,7 @@ package com.galmera.kehujingli.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -32,8 +33,7 @@ class VpmnInfoHandler extends Handler {
                     // means success.
                     vpmnInfo = (GroupVpmnInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupVpmnInfo.class);
                     if (vpmnInfo.getStatus() == 1) {
-                        // 0 is View.VISIBLE here and 8 below is View.GONE.
-                        this.netActivity.contentLayout.setVisibility(0);
+                        this.netActivity.contentLayout.setVisibility(View.VISIBLE);
                         this.netActivity.virtualNameInput.setText(vpmnInfo.getVpmnName());
                         this.netActivity.virtualClassInput.setText("全市集团");
                         // From now on the title button adds a member to this V-net.
@@ -41,16 +41,16 @@ class VpmnInfoHandler extends Handler {
                         this.netActivity.queryButton.setText("添加");
                         return;
                     }
-                    this.netActivity.contentLayout.setVisibility(8);
-                    Toast.makeText(this.netActivity.context, vpmnInfo.getDesc(), 0).show();
+                    this.netActivity.contentLayout.setVisibility(View.GONE);
+                    Toast.makeText(this.netActivity.context, vpmnInfo.getDesc(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                this.netActivity.contentLayout.setVisibility(8);
-                Toast.makeText(this.netActivity.context, "加载数据失败!", 0).show();
+                this.netActivity.contentLayout.setVisibility(View.GONE);
+                Toast.makeText(this.netActivity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                this.netActivity.contentLayout.setVisibility(8);
-                Toast.makeText(this.netActivity.context, "加载数据失败!", 0).show();
+                this.netActivity.contentLayout.setVisibility(View.GONE);
+                Toast.makeText(this.netActivity.context, "加载数据失败!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
