@@ -29,7 +29,7 @@ class AccountInfoHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    GroupAcctInfo groupAcctInfo = (GroupAcctInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupAcctInfo.class);
+                    GroupAcctInfo groupAcctInfo = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupAcctInfo.class);
                     if (groupAcctInfo.getStatus() == 1) {
                         this.activity.accountIdInput.setText(groupAcctInfo.getAcctInfo().getAccountId());
                         // The submit button appears only once an account id has been filled in, so a

@@ -23,7 +23,7 @@ class AcctInfoItemClickListener implements android.widget.AdapterView.OnItemClic
 			long id) {
 
         // The item comes from the list's adapter by raw position.
-        Adapter itemAdapter = (Adapter) parent.getAdapter();
+        Adapter itemAdapter = parent.getAdapter();
 	    GroupCustomer customer = (GroupCustomer) itemAdapter.getItem(position);
 
 		Intent intent = new Intent(activity.context,com.galmera.kehujingli.activity.CampaignOrder_Activity.class);

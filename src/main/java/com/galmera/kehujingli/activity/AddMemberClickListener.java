@@ -24,7 +24,7 @@ class AddMemberClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String phoneNum;
         Map<String, String> params;
-        if ("0".equals((String) this.netActivity.queryButton.getTag())) {
+        if ("0".equals(this.netActivity.queryButton.getTag())) {
             // Kept on the activity because the add step sends it again as vpmnId.
             this.netActivity.vpmnId = this.netActivity.virtualNumberInput.getText().toString();
             if (this.netActivity.vpmnId == null || "".equals(this.netActivity.vpmnId.trim())) {

@@ -24,7 +24,7 @@ class AddMemberHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    AppMessage appMessage = (AppMessage) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
+                    AppMessage appMessage = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     // Only status 1 closes the screen; otherwise the server's desc is shown and
                     // the form stays for another try.
                     if (appMessage.getStatus() == 1) {

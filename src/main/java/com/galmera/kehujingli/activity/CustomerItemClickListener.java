@@ -2,7 +2,6 @@ package com.galmera.kehujingli.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.galmera.kehujingli.model.GroupCustomer;
@@ -17,7 +16,7 @@ class CustomerItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list adapter must hold GroupCustomer items; the group's id and name go to
         // Number_personActivity as extras.
-        GroupCustomer customer = (GroupCustomer) ((Adapter) parent.getAdapter()).getItem(position);
+        GroupCustomer customer = (GroupCustomer) parent.getAdapter().getItem(position);
         Intent intent = new Intent(this.numberActivity.context, Number_personActivity.class);
         intent.putExtra("groupId", customer.getGroupId());
         intent.putExtra("groupName", customer.getCustName());

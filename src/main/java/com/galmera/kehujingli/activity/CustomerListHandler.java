@@ -25,7 +25,7 @@ class CustomerListHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    customersList = (GroupCustomersList) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupCustomersList.class);
+                    customersList = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupCustomersList.class);
                     if (customersList.getStatus() == 1) {
                         // On status 1 the adapter's list is replaced by the returned customers.
                         this.numberActivity.adapter.setCustomers(customersList.getGroupCustomers());

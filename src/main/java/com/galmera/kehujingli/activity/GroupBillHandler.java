@@ -28,7 +28,7 @@ class GroupBillHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    GroupBill bill = (GroupBill) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupBill.class);
+                    GroupBill bill = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupBill.class);
                     if (bill.getStatus() == 1) {
                         Intent accIntent = new Intent();
                         // The bill travels as an intent extra, so GroupBill must be Serializable

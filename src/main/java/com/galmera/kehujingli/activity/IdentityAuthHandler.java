@@ -28,7 +28,7 @@ class IdentityAuthHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    AppMessage message = (AppMessage) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
+                    AppMessage message = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     if (message.getStatus() == 1) {
                         // The application fields are set before MainActivity starts, from the
                         // activity's staffId and the name in the response.

@@ -26,7 +26,7 @@ class LoginResultHandler extends Handler {
                 if (msg.obj != null) {
                     // The parsed response is stored on the activity as message, a field the code
                     // request handler also writes.
-                    this.activity.message = (AppMessage) this.activity.gson.fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
+                    this.activity.message = this.activity.gson.fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     if (this.activity.message.getStatus() == 1) {
                         // Takes the staff field's current text untrimmed, not the trimmed
                         // staffId that was sent.

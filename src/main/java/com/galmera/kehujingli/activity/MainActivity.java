@@ -19,8 +19,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class MainActivity extends Activity {
-	static volatile Boolean exitPressed = Boolean.valueOf(false);
-	static volatile Boolean exitTimerStarted = Boolean.valueOf(false);
+	static volatile boolean exitPressed = false;
+	static volatile boolean exitTimerStarted = false;
 
 	Context context = this;
 	Timer exitTimer = new Timer();
@@ -90,11 +90,11 @@ public class MainActivity extends Activity {
 
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
-			if (!exitPressed.booleanValue()) {
-				exitPressed = Boolean.valueOf(true);
+			if (!exitPressed) {
+				exitPressed = true;
 				Toast.makeText(this, "再按一次退客户经理", Toast.LENGTH_SHORT).show();
-				if (!exitTimerStarted.booleanValue()) {
-					exitTimerStarted = Boolean.valueOf(true);
+				if (!exitTimerStarted) {
+					exitTimerStarted = true;
 					this.exitTask = new MainActivityTimerTask(this);
 					this.exitTimer.schedule(this.exitTask, 2000L);
 				}
@@ -126,8 +126,8 @@ public class MainActivity extends Activity {
 
 	protected void onDestroy() {
 		this.exitTimer.cancel();
-		exitPressed = Boolean.valueOf(false);
-		exitTimerStarted = Boolean.valueOf(false);
+		exitPressed = false;
+		exitTimerStarted = false;
 		super.onDestroy();
 	}
 

@@ -24,7 +24,7 @@ class NumberEditUpdateHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    AppMessage message = (AppMessage) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
+                    AppMessage message = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     // Only status 1 closes the screen; otherwise the server's desc is shown and
                     // the edits stay on screen.
                     if (message.getStatus() == 1) {

@@ -26,7 +26,7 @@ class OfferListHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    UserOfferList offer = (UserOfferList) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), UserOfferList.class);
+                    UserOfferList offer = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), UserOfferList.class);
                     if (offer.getStatus() == 1) {
                         this.activity.adapter.setOffers(offer.getOfferInfoList());
                         return;

@@ -24,7 +24,7 @@ class ProductCustomerItemClickListener implements android.widget.AdapterView.OnI
 
 
         // The item comes from the list's adapter by raw position.
-        Adapter itemAdapter = (Adapter) parent.getAdapter();
+        Adapter itemAdapter = parent.getAdapter();
 	    GroupCustomer customer = (GroupCustomer) itemAdapter.getItem(position);
 
 		Intent intent = new Intent(activity.context,com.galmera.kehujingli.activity.ProductlistActivity.class);

@@ -39,7 +39,7 @@ class SmsCodeCountdownHandler extends Handler{
 				jsonString = ResponseDecoder.decode(jsonString);
 
 				Gson gson = new Gson();
-				activity.appMessage = (AppMessage) gson.fromJson(jsonString, AppMessage.class);
+				activity.appMessage = gson.fromJson(jsonString, AppMessage.class);
 
 				// On success the countdown starts. From 90 the button shows 89获取, then 88, and so
 				// on down to 1.

@@ -26,13 +26,13 @@ class SmsCountdownHandler extends Handler {
         switch (msg.what) {
             case 1:
                 if (msg.obj != null) {
-                    this.activity.message = (AppMessage) this.activity.gson.fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
+                    this.activity.message = this.activity.gson.fromJson(ResponseDecoder.decode(msg.obj.toString()), AppMessage.class);
                     if (this.activity.message.getStatus() == 1) {
                         // The count is decremented first, so the label starts one below the stored
                         // value: after a reset to 90 it shows 89.
                         this.activity.countdownSeconds--;
                         this.activity.sendSmsButton.setClickable(false);
-                        this.activity.sendSmsButton.setText(new StringBuilder(String.valueOf(this.activity.countdownSeconds)).append("重新获取").toString());
+                        this.activity.sendSmsButton.setText(this.activity.countdownSeconds + "重新获取");
                         // Schedules the first tick through smsCodeHandler. The what 2 branch keeps
                         // rescheduling itself until the count reaches 0.
                         this.activity.smsCodeHandler.sendMessageDelayed(this.activity.smsCodeHandler.obtainMessage(2), 1000);
@@ -49,7 +49,7 @@ class SmsCountdownHandler extends Handler {
                 this.activity.countdownSeconds--;
                 if (this.activity.countdownSeconds > 0) {
                     this.activity.sendSmsButton.setClickable(false);
-                    this.activity.sendSmsButton.setText(new StringBuilder(String.valueOf(this.activity.countdownSeconds)).append("重新获取").toString());
+                    this.activity.sendSmsButton.setText(this.activity.countdownSeconds + "重新获取");
                     this.activity.smsCodeHandler.sendMessageDelayed(this.activity.smsCodeHandler.obtainMessage(2), 1000);
                     return;
                 }

@@ -31,7 +31,7 @@ class VpmnInfoHandler extends Handler {
                 if (msg.obj != null) {
                     // The payload goes through ResponseDecoder before Gson parses it; status 1
                     // means success.
-                    vpmnInfo = (GroupVpmnInfo) new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupVpmnInfo.class);
+                    vpmnInfo = new Gson().fromJson(ResponseDecoder.decode(msg.obj.toString()), GroupVpmnInfo.class);
                     if (vpmnInfo.getStatus() == 1) {
                         this.netActivity.contentLayout.setVisibility(View.VISIBLE);
                         this.netActivity.virtualNameInput.setText(vpmnInfo.getVpmnName());

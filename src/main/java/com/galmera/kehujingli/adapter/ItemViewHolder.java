@@ -19,7 +19,7 @@ public class ItemViewHolder {
         this.adapter = adapter;
         this.image  = (ImageView) view.findViewById(R.id.ItemImage);
         this.text   = (TextView) view.findViewById(R.id.ItemText);
-        this.line = (View) view.findViewById(R.id.line);
+        this.line = view.findViewById(R.id.line);
     }
     
     public void bind(Map hashMap, int position) {

@@ -21,7 +21,6 @@ public abstract class BaseRequestTask extends AsyncTask{
 		}else if("1".equals(result)) {
 			onRequestFinished();
 		}else {
-			Exception e = new Exception("网络异常!");
 			onRequestFinished();
 		}
 	}
