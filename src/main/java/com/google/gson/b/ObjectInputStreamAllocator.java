@@ -3,24 +3,24 @@ package com.google.gson.b;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-final class ab extends z
+final class ObjectInputStreamAllocator extends UnsafeAllocator
 {
 
-    final Method a;
+    final Method newInstanceMethod;
 
-    ab(final Method method)
+    ObjectInputStreamAllocator(final Method method)
     {
-        this.a = method;
+        this.newInstanceMethod = method;
     }
 
     /**
      * Object.class is the second argument, so only Object's constructor runs, not one from the
      * target class.
      */
-    public Object a(Class clazz)
+    public Object newInstance(Class clazz)
             throws IllegalAccessException, InvocationTargetException
     {
-        return a.invoke(null, new Object[]{
+        return newInstanceMethod.invoke(null, new Object[]{
             clazz, Object.class
         });
     }

@@ -3,27 +3,27 @@ package com.google.gson.b;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-final class ac extends z
+final class ObjectStreamClassAllocator extends UnsafeAllocator
 {
 
-    final int b;
-    final Method a;
+    final int constructorId;
+    final Method newInstanceMethod;
 
-    ac(final Method method, final int constructorId)
+    ObjectStreamClassAllocator(final Method method, final int constructorId)
     {
-        this.a = method;
-        this.b = constructorId;
+        this.newInstanceMethod = method;
+        this.constructorId = constructorId;
     }
 
     /**
      * The method is static, hence the null receiver. The constructor id captured for Object goes
      * with every class.
      */
-    public Object a(Class clazz)
+    public Object newInstance(Class clazz)
             throws IllegalAccessException, InvocationTargetException
     {
-        return a.invoke(null, new Object[]{
-            clazz, Integer.valueOf(b)
+        return newInstanceMethod.invoke(null, new Object[]{
+            clazz, Integer.valueOf(constructorId)
         });
     }
 }

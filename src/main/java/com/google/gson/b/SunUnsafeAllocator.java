@@ -3,25 +3,25 @@ package com.google.gson.b;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-final class aa extends z
+final class SunUnsafeAllocator extends UnsafeAllocator
 {
 
-    final Method a;
-    final Object b;
+    final Method allocateInstance;
+    final Object unsafe;
 
-    aa(final Method method, final Object instance)
+    SunUnsafeAllocator(final Method method, final Object instance)
     {
-        this.a = method;
-        this.b = instance;
+        this.allocateInstance = method;
+        this.unsafe = instance;
     }
 
     /**
      * Calls allocateInstance on the captured Unsafe object, so the class's own constructors never
      * run.
      */
-    public Object a(Class clazz)
+    public Object newInstance(Class clazz)
             throws IllegalAccessException, InvocationTargetException
     {
-        return a.invoke(b, new Object[]{clazz});
+        return allocateInstance.invoke(unsafe, new Object[]{clazz});
     }
 }

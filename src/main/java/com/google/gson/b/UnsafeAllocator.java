@@ -7,21 +7,21 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Creates instances of a class without running that class's constructors. a() picks the first
- * mechanism this runtime supports.
+ * Creates instances of a class without running that class's constructors. create() picks the
+ * first mechanism this runtime supports.
  */
-public abstract class z
+public abstract class UnsafeAllocator
 {
-    public abstract Object a(Class clazz)
+    public abstract Object newInstance(Class clazz)
             throws IllegalAccessException, InvocationTargetException;
 
     /**
      * Each strategy is tried in order, and any exception moves on to the next one, so this method
      * never throws. The last resort fails only when an instance is actually requested.
      */
-    public static z a()
+    public static UnsafeAllocator create()
     {
-        z allocator;
+        UnsafeAllocator allocator;
         try
         {
             // Reached by reflection so this class still loads on runtimes that lack it.
@@ -32,7 +32,7 @@ public abstract class z
             Method allocateInstance = unsafeClass.getMethod("allocateInstance", new Class[]{
                 Class.class
             });
-            allocator = new aa(allocateInstance, unsafe);
+            allocator = new SunUnsafeAllocator(allocateInstance, unsafe);
         }
         catch (Exception ignored)
         {
@@ -42,7 +42,7 @@ public abstract class z
                     Class.class, Class.class
                 });
                 newInstance.setAccessible(true);
-                allocator = new ab(newInstance);
+                allocator = new ObjectInputStreamAllocator(newInstance);
             }
             catch (Exception ignored2)
             {
@@ -59,11 +59,11 @@ public abstract class z
                         Class.class, Integer.TYPE
                     });
                     newInstance.setAccessible(true);
-                    allocator = new ac(newInstance, constructorId);
+                    allocator = new ObjectStreamClassAllocator(newInstance, constructorId);
                 }
                 catch (Exception ignored3)
                 {
-                    allocator = new ad();
+                    allocator = new UnsupportedAllocator();
                 }
             }
         }

@@ -1,14 +1,13 @@
 package com.google.gson.b;
 
-final class ad extends z
+final class UnsupportedAllocator extends UnsafeAllocator
 {
 
     /**
      * Used when no mechanism was found. Every call throws and names the class.
      */
-    public Object a(Class clazz)
+    public Object newInstance(Class clazz)
     {
-        throw new UnsupportedOperationException((new StringBuilder()).append("Cannot allocate ").append(clazz)
-                                                                     .toString());
+        throw new UnsupportedOperationException("Cannot allocate " + clazz);
     }
 }

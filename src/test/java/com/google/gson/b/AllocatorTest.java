@@ -20,9 +20,9 @@ public class AllocatorTest {
 
 	@Test
 	public void allocatesWithoutRunningConstructors() throws Exception {
-		z allocator = z.a();
-		assertTrue(allocator instanceof aa);
-		Counted counted = (Counted) allocator.a(Counted.class);
+		UnsafeAllocator allocator = UnsafeAllocator.create();
+		assertTrue(allocator instanceof SunUnsafeAllocator);
+		Counted counted = (Counted) allocator.newInstance(Counted.class);
 		assertNull(counted.name);
 		assertEquals(0, Counted.constructed);
 	}
@@ -30,7 +30,7 @@ public class AllocatorTest {
 	@Test
 	public void lastResortRefusesAndNamesTheClass() {
 		try {
-			new ad().a(Counted.class);
+			new UnsupportedAllocator().newInstance(Counted.class);
 			throw new AssertionError("allocated");
 		} catch (UnsupportedOperationException e) {
 			assertEquals("Cannot allocate " + Counted.class, e.getMessage());
